@@ -1,0 +1,76 @@
+package com.brilevik.shipper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brilevik.shipper.R;
+
+/**
+ * Binding for item_date_hour_layout. The root RelativeLayout is returned by getRoot() and is also
+ * exposed as rlItem, so both refer to the same view.
+ */
+public final class ItemDateHourLayoutBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout rlItem;
+
+  @NonNull
+  public final TextView tvDate;
+
+  private ItemDateHourLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout rlItem, @NonNull TextView tvDate) {
+    this.rootView = rootView;
+    this.rlItem = rlItem;
+    this.tvDate = tvDate;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDateHourLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDateHourLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_date_hour_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDateHourLayoutBinding bind(@NonNull View rootView) {
+    // The root view itself is the "rlItem" layout.
+    RelativeLayout rlItem = (RelativeLayout) rootView;
+
+    // The cast above runs first, so a root that is not a RelativeLayout fails with
+    // ClassCastException before tv_date is checked.
+    int id = R.id.tv_date;
+    TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+    if (tvDate == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // rootView and rlItem are passed as the same object, so changes made through either one show
+    // on the same view.
+    return new ItemDateHourLayoutBinding((RelativeLayout) rootView, rlItem, tvDate);
+  }
+}

@@ -1,0 +1,14 @@
+package com.brilevik.shipper.utils.loadsir;
+
+import com.kingja.loadsir.callback.Callback;
+import com.brilevik.shipper.R;
+
+/**
+ * LoadSir state that shows the base error layout.
+ */
+public class ErrorCallback extends Callback {
+    @Override
+    protected int onCreateView() {
+        return R.layout.base_layout_error;
+    }
+}
