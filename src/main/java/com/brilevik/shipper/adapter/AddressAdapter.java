@@ -63,21 +63,21 @@ public class AddressAdapter extends BaseQuickAdapter<AddressNewBean, BaseViewHol
         // The level is province, city or area, depending on mSelectType.
         for (AddressNewSelectBean addressNewSelectBean : mAddressSelectView.mAddressNewSelectBeanList) {
             //1是省
-            if (mAddressSelectView.mSelectType == mAddressSelectView.mSelectStatus1) {
+            if (mAddressSelectView.mSelectType == mAddressSelectView.PROVINCE_SELECTION) {
 
                 if (Objects.equals(item.getValue(), addressNewSelectBean.getProvinceValue())) {
                     baseViewHolder.setBackgroundResource(R.id.address_item_tv, R.drawable.corners_colorprimary_colorprimary04_5dp);
                     baseViewHolder.setTextColor(R.id.address_item_tv, mContext.getResources().getColor(R.color.colorPrimary));
                 }
 
-            } else if (mAddressSelectView.mSelectType == mAddressSelectView.mSelectStatus2) {
+            } else if (mAddressSelectView.mSelectType == mAddressSelectView.CITY_SELECTION) {
 
                 if (Objects.equals(item.getValue(), addressNewSelectBean.getCityValue())) {
                     baseViewHolder.setBackgroundResource(R.id.address_item_tv, R.drawable.corners_colorprimary_colorprimary04_5dp);
                     baseViewHolder.setTextColor(R.id.address_item_tv, mContext.getResources().getColor(R.color.colorPrimary));
                 }
 
-            } else if (mAddressSelectView.mSelectType == mAddressSelectView.mSelectStatus3) {
+            } else if (mAddressSelectView.mSelectType == mAddressSelectView.AREA_SELECTION) {
 
                 if (Objects.equals(item.getValue(), addressNewSelectBean.getAreaValue())) {
                     baseViewHolder.setBackgroundResource(R.id.address_item_tv, R.drawable.corners_colorprimary_colorprimary04_5dp);

@@ -137,6 +137,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         IApp.getInstance().addActivity(this);
         AppManager.getInstance().addActivity(this);
         myShowPointDialogBroadCastReceiver = new MyShowPointDialogBroadCastReceiver();
+        registerReceiver();
         //设置状态栏深色模式
         StatusBarUtil.darkMode(this, true);
         try {
@@ -205,6 +206,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // After onDestroy, the null dialogs make a late update response or point dialog show
         // nothing.
         IApp.getInstance().removeActivity(this);
+        unregisterReceiver();
         super.onDestroy();
         AppManager.getInstance().removeActivity(this);
         mPointDialog = null;

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import com.brilevik.shipper.databinding.ActivityBaseBottomTabBinding;
+
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.ui.fragment.MineFragment;
 import com.brilevik.shipper.ui.fragment.PublishFragment;
@@ -29,7 +31,7 @@ public class TestBottomTabBaseActivity extends BottomTabBaseActivity {
 
     @Override
     protected ViewBinding getViewBinding() {
-        return null;
+        return ActivityBaseBottomTabBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -133,7 +133,7 @@ public class HomePageActivity extends BaseActivity {
                     return;
                 }
                 //新增之前添加验证跳转认证页面
-                if (!SpUtil.getInstance().getBoolean("authentication")){
+                if (SpUtil.getInstance().getInt("authentication") != 2){
                     Utils.showAuthenticationDialog(HomePageActivity.this, new Utils.OnDialogClick() {
                         @Override
                         public void dialogInnerSure() {
@@ -218,7 +218,7 @@ public class HomePageActivity extends BaseActivity {
                 // For type "7", a user who is logged in but not authenticated gets neither the
                 // page nor a dialog.
                 if (SpUtil.getInstance().getBoolean("islogin")) {
-                    if (SpUtil.getInstance().getBoolean("authentication")) {
+                    if (SpUtil.getInstance().getInt("authentication") == 2) {
                         int statusBarHeight = SpUtil.getInstance().getInt("statusbarhight");
                         Intent intent = new Intent(HomePageActivity.this, WebViewPayActivity.class);
                         // The page receives the stored status bar height converted from px to dp
@@ -453,7 +453,7 @@ public class HomePageActivity extends BaseActivity {
 
     //修改jpush绑定
     private void modifyUserJid(String mId) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("jid", mId);
         OkGoUtils.httpPutRequest(this, "ownerUser/modifyUserJid", true, map, new GsonResponseHandler<CommmenBean>() {
             @Override
@@ -494,7 +494,7 @@ public class HomePageActivity extends BaseActivity {
         // The loading indicator is dismissed in both callbacks, so every request ends with it
         // hidden.
         LoadingUtils.show(HomePageActivity.this, "");
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         OkGoUtils.httpGetRequest(HomePageActivity.this, "user/audit/data", true, map, new GsonResponseHandler<AuditBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {

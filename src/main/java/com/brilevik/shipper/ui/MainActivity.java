@@ -711,6 +711,7 @@ public class MainActivity extends BottomTabBaseActivity {
     }
 
     public void getGdInfo() {
+        HttpUtils.getGdConfiInfo(this);
         HttpUtils.getServiceIp(this);
     }
 }

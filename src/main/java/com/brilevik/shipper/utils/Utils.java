@@ -610,7 +610,7 @@ public class Utils {
         SpUtil.getInstance().putBoolean("islogin", false);
         SpUtil.getInstance().putString("DID", "");
         SpUtil.getInstance().putString("Authorization", "");
-        SpUtil.getInstance().putBoolean("authentication", false);
+        SpUtil.getInstance().putInt("authentication", 0);
     }
 
     /**
@@ -746,7 +746,7 @@ public class Utils {
 
 
         public static String getMD5(String s) throws NoSuchAlgorithmException {
-            MessageDigest messageDigest = MessageDigest.getInstance("");
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             messageDigest.update(s.getBytes());
             byte j[] = messageDigest.digest();
             char str[] = new char[32];// 放入字符串，生成16进制MD5码,(16*2=32,32位)
@@ -800,7 +800,7 @@ public class Utils {
      * @return
      */
     public static boolean isPhoneNumber(String telphone) {
-        Pattern pattern = Pattern.compile("");
+        Pattern pattern = Pattern.compile("^1[3-9]\\d{9}$");
         Matcher matcher = pattern.matcher(telphone);
         boolean b = matcher.find();
         return b;
@@ -1191,7 +1191,7 @@ public class Utils {
 
         //url:统一资源定位符
         //uri:统一资源标示符（更广）
-        phoneIntent.setData(Uri.parse("" + phone));
+        phoneIntent.setData(Uri.parse("tel:" + phone));
         //拨打电话
         mContext.startActivity(phoneIntent);
     }

@@ -171,7 +171,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                         // The token is saved with the "bearer " prefix.
                         SpUtil.getInstance().putString("Authorization", "bearer" + " " + token);
                         SpUtil.getInstance().putBoolean("islogin", true);
-                        SpUtil.getInstance().putBoolean("authentication", loginBean.getData().getAuthentication());
+                        SpUtil.getInstance().putInt("authentication", loginBean.getData().getAuthentication());
                         // A sticky event, so the home screen refreshes even if it subscribes after
                         // this point.
                         LiveDatabus.getInstance().withSticky("homeRefresh").setValue(new Object());

@@ -200,7 +200,7 @@ public class CarBuyHistroyActivity extends BaseActivity {
      * keyword is read from mSearchContent at call time, not passed in.
      */
     public void getListBuyCarSource(int page, boolean isRefresh) {
-        Map<String, Object> data = new HashMap<>();
+        HashMap<String, Object> data = new HashMap<>();
         data.put("page", String.valueOf(page));
         // "mine" restricts results to the current user. key_words is sent even when empty.
         data.put("mine", "1");

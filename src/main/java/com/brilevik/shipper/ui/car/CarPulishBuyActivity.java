@@ -241,7 +241,7 @@ public class CarPulishBuyActivity extends BaseActivity {
     }
 
     public void getCarBrandlist() {
-        Map<String, Object> data = new HashMap<>();
+        HashMap<String, Object> data = new HashMap<>();
         OkGoUtils.httpGetRequest(this, "carBrand/list", true, data, new GsonResponseHandler<carBrandBean>() {
             @Override
             public void onFailure(int statusCode, String errorMessage) {
@@ -262,7 +262,7 @@ public class CarPulishBuyActivity extends BaseActivity {
      * 车 type 列表
      */
     public void getCarType() {
-        Map<String, Object> data = new HashMap<>();
+        HashMap<String, Object> data = new HashMap<>();
         OkGoUtils.httpGetRequest(this, "carType/list", true, data, new GsonResponseHandler<CarTypeBean>() {
             @Override
             public void onFailure(int statusCode, String errorMessage) {

@@ -348,7 +348,7 @@ public class CarPulishSellActivity extends BaseActivity {
     }
 
     public  void uploadImag(ArrayList<File> file) {
-        Map<String,Object>  map=new HashMap();
+        HashMap<String,Object>  map=new HashMap();
         OkGoUtils.httpUploadExecuteRequest(this, "carGoods/updateImage", true, map,"file", file, new GsonResponseHandler<CarUploadImageResponeBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
@@ -385,7 +385,7 @@ public class CarPulishSellActivity extends BaseActivity {
     }
 
     public void getCarBrandlist() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         OkGoUtils.httpGetRequest(this, "carBrand/list", true, map, new GsonResponseHandler<carBrandBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
@@ -403,7 +403,7 @@ public class CarPulishSellActivity extends BaseActivity {
     }
 
     public void getCarType(){
-        Map<String,Object> map=new HashMap();
+        HashMap<String,Object> map=new HashMap();
         OkGoUtils.httpGetRequest(this, "carType/list", true, map, new GsonResponseHandler<CarTypeBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {

@@ -77,7 +77,7 @@ public class MineFragment extends BaseFragment {
             protected void onSingleClick(View v) {
                 // The flag is read at click time rather than in initView, so a verification
                 // finished after the view was built still counts.
-                boolean authentication = SpUtil.getInstance().getBoolean("authentication", false);
+                boolean authentication = SpUtil.getInstance().getInt("authentication") == 2;
                 if (authentication) {
                     int statushight = SpUtil.getInstance().getInt("statusbarhight");
                     Intent intent = new Intent(getActivity(), WebViewPayActivity.class);
@@ -108,7 +108,7 @@ public class MineFragment extends BaseFragment {
         binding.invitationPointsLl.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                boolean authentication = SpUtil.getInstance().getBoolean("authentication", false);
+                boolean authentication = SpUtil.getInstance().getInt("authentication") == 2;
                 if (authentication) {
                     int statushight = SpUtil.getInstance().getInt("statusbarhight");
                     Intent intent = new Intent(getActivity(), WebViewPayActivity.class);
@@ -229,7 +229,7 @@ public class MineFragment extends BaseFragment {
         binding.topUpMemberOpenedRl.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                boolean authentication = SpUtil.getInstance().getBoolean("authentication", false);
+                boolean authentication = SpUtil.getInstance().getInt("authentication") == 2;
                 if (authentication) {
                     startActivity(new Intent(getActivity(), MemberActivity.class));
                 } else {
@@ -252,7 +252,7 @@ public class MineFragment extends BaseFragment {
         binding.topUpMemberNotOpenRl.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                boolean authentication = SpUtil.getInstance().getBoolean("authentication", false);
+                boolean authentication = SpUtil.getInstance().getInt("authentication") == 2;
                 if (authentication) {
                     startActivity(new Intent(getActivity(), MemberActivity.class));
                 } else {
@@ -304,7 +304,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void initData() {
         //认证状态
-        boolean authentication = SpUtil.getInstance().getBoolean("authentication", false);
+        boolean authentication = SpUtil.getInstance().getInt("authentication") == 2;
         //会员状态
         SpUtil.getInstance().getInt("is_member");
         // The certified badge and the verification entry are mutually exclusive. Exactly one of

@@ -139,7 +139,7 @@ public class TpShipperFragment extends BaseFragment {
                         }
                     });
                 }else {
-                    if (!SpUtil.getInstance().getBoolean("authentication")){
+                    if (SpUtil.getInstance().getInt("authentication") != 2){
                         Utils.showAuthenticationDialog(getActivity(), new Utils.OnDialogClick() {
                             @Override
                             public void dialogInnerSure() {
@@ -176,7 +176,7 @@ public class TpShipperFragment extends BaseFragment {
                         }
                     });
                 }else {
-                    if (!SpUtil.getInstance().getBoolean("authentication")){
+                    if (SpUtil.getInstance().getInt("authentication") != 2){
                         Utils.showAuthenticationDialog(getActivity(), new Utils.OnDialogClick() {
                             @Override
                             public void dialogInnerSure() {
@@ -212,7 +212,7 @@ public class TpShipperFragment extends BaseFragment {
                         }
                     });
                 }else{
-                    if (!SpUtil.getInstance().getBoolean("authentication")){
+                    if (SpUtil.getInstance().getInt("authentication") != 2){
                         Utils.showAuthenticationDialog(getActivity(), new Utils.OnDialogClick() {
                             @Override
                             public void dialogInnerSure() {

@@ -286,10 +286,10 @@ public class PublishRecordActivity extends BaseActivity {
     private void changeStatus(PublishBean bean) {
         LoadingUtils.show(this, "");
         HashMap<String, Object> params = new HashMap<>();
-        // Sends the item's current status. On success the item is set to 2 locally and the list is
+        // Sends the delisted status 2. On success the item is set to 2 locally and the list is
         // redrawn without a refetch.
         params.put("id", String.valueOf(bean.getId()));
-        params.put("status", String.valueOf(bean.getStatus()));
+        params.put("status", "2");
         OkGoUtils.httpPostRequest(this, "supply/modify/status", true, params, new GsonResponseHandler<PublishListBean>() {
             @Override
             public void onFailure(int statusCode, String responseBody) {

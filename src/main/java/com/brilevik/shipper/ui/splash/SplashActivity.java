@@ -74,6 +74,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void initData() throws Exception {
+        getIntentData(getIntent());
         // Read here so both delayed runnables see it, including the one started later from the
         // dialog's confirm button.
         mStatus = SpUtil.getInstance().getInt("status");

@@ -321,7 +321,7 @@ public class WelcomeAdActivity extends BaseActivity {
 
                                 }
                             });
-                        } else if (!SpUtil.getInstance().getBoolean("authentication")) {
+                        } else if (SpUtil.getInstance().getInt("authentication") != 2) {
                             //如果没有实名认证，弹窗引导认证
                             Utils.showAuthenticationDialog(WelcomeAdActivity.this, new Utils.OnDialogClick() {
                                 @Override

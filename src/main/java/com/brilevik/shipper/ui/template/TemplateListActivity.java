@@ -181,7 +181,7 @@ public class TemplateListActivity extends BaseActivity{
     }
 
     private void getList(){
-        Map<String,Object> params = new HashMap<>();
+        HashMap<String,Object> params = new HashMap<>();
         params.put("page",String.valueOf(page));
         // Page size is fixed at 20 and is sent as a string, like page.
         params.put("limit","20");
@@ -213,7 +213,7 @@ public class TemplateListActivity extends BaseActivity{
     }
 
     private void delTemplate(String id){
-        Map<String,Object> params =new HashMap<>();
+        HashMap<String,Object> params =new HashMap<>();
         params.put("id",id);
         OkGoUtils.httpDelRequest(this, "supply/template/data",true, params,new GsonResponseHandler<BaseResponse>() {
 

@@ -95,7 +95,7 @@ public class WebViewNoToolBarActivity extends BaseActivity {
     private WebSettings ws;
     // 源url
     private String mUrl = "";
-    private String mTitle;
+    private String mTitle, mPageType;
 
     public static Handler mHandler = new Handler();
     private HashMap<String, String> mHashMap = new HashMap<>();

@@ -274,7 +274,7 @@ public class CommonBottomGoodsCarSpecialDialog extends BottomSheetDialogFragment
 
         mCommonSpecialAdapter.setOnItemClickListener(new CommonItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(CommonBean commonBean) {
+            public void onClick(CommonBean commonBean) {
                 //用户选择了"无"
                 if (commonBean.isSelect()) {
                     // Picking "无" empties the text. That change has empty text, so the deselect

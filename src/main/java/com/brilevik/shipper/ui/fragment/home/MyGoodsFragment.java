@@ -178,7 +178,7 @@ public class MyGoodsFragment extends BaseMvpFragment<FragmentMyGoodsLayoutBindin
                                     @Override
                                     public void onClick() {
                                         try {
-                                            mPresenter.supplyModifyStatus(String.valueOf(item.getId()), "2",position);
+                                            mPresenter.supplyModifyStatus(String.valueOf(item.getId()), "1",position);
                                             commonDialogManager.dismiss();
                                         } catch (Exception e) {
                                             e.printStackTrace();

@@ -117,7 +117,7 @@ public class MyGoodsHistoryFragment extends BaseMvpFragment<FragmentMyGoodsLayou
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.ll_car_norml) {
                     SupplyHomeListBean.DataDTO.DataDTOx dataDTOx = mMyGoodsAdapter.getItem(position);
-                    // Status "2" asks for confirmation, then requests a change to status "2" for
+                    // Status "2" asks for confirmation, then requests a change to status "1" for
                     // this item and position. Any other status opens the car-source screen
                     // instead.
                     if (dataDTOx.getStatus().equals("2")) {
@@ -127,7 +127,7 @@ public class MyGoodsHistoryFragment extends BaseMvpFragment<FragmentMyGoodsLayou
                         commonDialogManager.setOnDialogPositiveClickListener(new CommonDialogManager.onDialogPositiveClickListener() {
                             @Override
                             public void onClick() {
-                                mPresenter.supplyModifyStatus(String.valueOf(dataDTOx.getId()), "2", position);
+                                mPresenter.supplyModifyStatus(String.valueOf(dataDTOx.getId()), "1", position);
                                 commonDialogManager.dismiss();
                             }
                         });

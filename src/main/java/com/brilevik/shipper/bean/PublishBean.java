@@ -1,0 +1,90 @@
+package com.brilevik.shipper.bean;
+
+import java.util.List;
+
+/**
+ * One row of supply/list as the publish records show it.
+ */
+public class PublishBean {
+    private int id;
+    /**
+     * 1 shown, 2 taken down.
+     */
+    private int status;
+    private List<StartBean> start;
+    private List<EndBean> end;
+    private String type_name;
+    private List<String> car_length;
+    private List<String> car_type;
+    private int number;
+    private String description;
+    private String create_time;
+    /**
+     * "0" when no price is given.
+     */
+    private String price;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public List<StartBean> getStart() {
+        return start;
+    }
+
+    public List<EndBean> getEnd() {
+        return end;
+    }
+
+    public String getType_name() {
+        return type_name;
+    }
+
+    public List<String> getCar_length() {
+        return car_length;
+    }
+
+    public List<String> getCar_type() {
+        return car_type;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public static class StartBean {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+
+    public static class EndBean {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.brilevik.shipper.utils;
+
+/**
+ * Lock class for creating the shared LocationGdUtils instance.
+ */
+public class LocationUtils {
+
+    private LocationUtils() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AndroidPicker library: only the members this app calls. The pickers offer their
+// options on wheels and report the chosen one to the app's listener.
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+public interface OnDatePickedListener {
+    /**
+     * @param month 1 to 12
+     */
+    void onDatePicked(int year, int month, int day);
+}

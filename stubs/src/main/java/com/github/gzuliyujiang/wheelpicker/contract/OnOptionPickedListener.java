@@ -1,0 +1,7 @@
+// Stand-in for the AndroidPicker library: only the members this app calls. The pickers offer their
+// options on wheels and report the chosen one to the app's listener.
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+public interface OnOptionPickedListener {
+    void onOptionPicked(int position, Object item);
+}

@@ -1,0 +1,58 @@
+// Stand-in for the OkGo HTTP library: only the members this app calls, done on okhttp3.
+package com.lzy.okgo.model;
+
+/**
+ * Result handed to the callbacks: the converted body, or the exception that stopped the request.
+ * code() is the HTTP status, or -1 when no reply came (network failure).
+ */
+public class Response<T> {
+
+    private T body;
+    private Throwable throwable;
+    private boolean isFromCache;
+    private okhttp3.Response rawResponse;
+
+    public static <T> Response<T> success(boolean isFromCache, T body, okhttp3.Response rawResponse) {
+        Response<T> response = new Response<>();
+        response.isFromCache = isFromCache;
+        response.body = body;
+        response.rawResponse = rawResponse;
+        return response;
+    }
+
+    public static <T> Response<T> error(boolean isFromCache, okhttp3.Response rawResponse, Throwable throwable) {
+        Response<T> response = new Response<>();
+        response.isFromCache = isFromCache;
+        response.rawResponse = rawResponse;
+        response.throwable = throwable;
+        return response;
+    }
+
+    public T body() {
+        return body;
+    }
+
+    public int code() {
+        return rawResponse == null ? -1 : rawResponse.code();
+    }
+
+    public String message() {
+        return rawResponse == null ? null : rawResponse.message();
+    }
+
+    public boolean isSuccessful() {
+        return throwable == null;
+    }
+
+    public Throwable getException() {
+        return throwable;
+    }
+
+    public boolean isFromCache() {
+        return isFromCache;
+    }
+
+    public okhttp3.Response getRawResponse() {
+        return rawResponse;
+    }
+}
