@@ -2,10 +2,11 @@
 # Build step run by Maven in generate-sources: unpacks the AAR libraries that copy-dependencies left in
 # target/aar onto the class path, compiles the app's and the libraries' resources with aapt into
 # target/resources.ap_ and R classes, and tells Robolectric where the resources are.
+# Argument: the build directory (default target).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 base=$(pwd)
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar-x" "$T/generated-sources/aapt"
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/aar-x" "$T/generated-sources/aapt"
@@ -67,7 +68,7 @@ find "$T/generated-sources/aapt" -name '*.java' > "$T/aapt-sources.txt"
 javac -nowarn -encoding UTF-8 -d "$T/classes" @"$T/aapt-sources.txt"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$base/$T/resources.ap_
+android_resource_apk=$(cd "$T" && pwd)/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_merged_assets=$base/src/main/assets
 android_custom_package=com.brilevik.shipper

@@ -44,33 +44,33 @@ public class Store {
         public String publishDay = "";
     }
 
-    final AtomicInteger ids = new AtomicInteger(1000);
-    final Map<Integer, User> users = new ConcurrentHashMap<>();
-    final Map<String, User> tokens = new ConcurrentHashMap<>();
+    public final AtomicInteger ids = new AtomicInteger(1000);
+    public final Map<Integer, User> users = new ConcurrentHashMap<>();
+    public final Map<String, User> tokens = new ConcurrentHashMap<>();
     /** Sign-in codes by phone: the SMS gateway stand-in. */
-    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** WeChat sign-in stand-in: one openid per code, and the nickname WeChat gives. */
-    final Map<String, String> wxOpenids = new ConcurrentHashMap<>();
-    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public final Map<String, String> wxOpenids = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
-    final List<Map<String, Object>> supplies = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> templates = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> carsForSale = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> carRequests = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> washPoints = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> exposures = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> recruits = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> phoneLogs = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> bannerLogs = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> activities = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> blacklist = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> news = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> nearUsers = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> supplies = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> templates = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> carsForSale = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> carRequests = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> washPoints = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> exposures = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> recruits = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> phoneLogs = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> bannerLogs = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> activities = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> blacklist = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> news = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> nearUsers = new CopyOnWriteArrayList<>();
 
     /** Region tree: province → city → district; the same ids as the app's assets. */
-    final List<Map<String, Object>> regions = new ArrayList<>();
+    public final List<Map<String, Object>> regions = new ArrayList<>();
 
     public Store() {
         region("110000", "北京市", new String[][]{{"110100", "北京市", "110101:东城区", "110105:朝阳区"}});
@@ -131,7 +131,7 @@ public class Store {
         return c instanceof List ? (List<Map<String, Object>>) c : new ArrayList<>();
     }
 
-    User userByPhone(String phone) {
+    public User userByPhone(String phone) {
         for (User u : users.values()) {
             if (phone != null && phone.equals(u.phone)) {
                 return u;
