@@ -149,7 +149,7 @@ public class Store {
         return null;
     }
 
-    User newUser(String phone) {
+    public User newUser(String phone) {
         User u = new User();
         u.id = ids.incrementAndGet();
         u.phone = phone;
@@ -158,7 +158,7 @@ public class Store {
         return u;
     }
 
-    String login(User u) {
+    public String login(User u) {
         String token = java.util.UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
         return token;
