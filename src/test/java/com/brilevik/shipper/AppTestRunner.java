@@ -1,9 +1,16 @@
 package com.brilevik.shipper;
 
+import com.brilevik.shipper.utils.SpUtil;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Method;
 
 import backend.Backend;
 
@@ -23,5 +30,19 @@ public class AppTestRunner extends RobolectricTestRunner {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("backend")
                 .build();
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return Lifecycle.class;
+    }
+
+    /** Each test gets a fresh application; the app's static hold on the old one's preferences goes. */
+    public static class Lifecycle extends DefaultTestLifecycle {
+        @Override
+        public void beforeTest(Method method) {
+            ReflectionHelpers.setStaticField(SpUtil.class, "instance", null);
+            super.beforeTest(method);
+        }
     }
 }
