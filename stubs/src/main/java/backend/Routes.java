@@ -71,7 +71,7 @@ class Routes {
     }
 
     static Map<String, Object> fail(int code, String msg) {
-        return map("code", code, "msg", msg, "success", false, "data", new ArrayList<>());
+        return map("code", code, "msg", msg, "success", false, "data", null);
     }
 
     /** One page (1-based page, limit) of a list, as the app's list pages read it. */
@@ -150,7 +150,7 @@ class Routes {
         if (!phone.matches("1\\d{10}")) {
             return fail(1, "手机号格式不正确");
         }
-        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
         store.smsCodes.put(phone, code);
         System.out.println("[sms] code for " + phone + ": " + code);
         return ok(map("msg", "验证码已发送"));
@@ -182,8 +182,12 @@ class Routes {
         on("login/sendLoginSms", this::sendCode);
         on("login/sendBingSms", this::sendCode);
         on("login/sendLoginVoiceSms", req -> {
-            Object r = sendCode(req);
-            return ((Map<?, ?>) r).get("code").equals(0) ? ok(map("msg", "语音验证码将以电话形式通知您，请注意接听")) : r;
+            @SuppressWarnings("unchecked")
+            Map<String, Object> r = (Map<String, Object>) sendCode(req);
+            if (r.get("code").equals(0)) {
+                r.put("msg", "语音验证码将以电话形式通知您，请注意接听");
+            }
+            return r;
         });
         on("login/smsLogin", req -> {
             String phone = req.get("phone", "");

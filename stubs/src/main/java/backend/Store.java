@@ -85,6 +85,20 @@ public class Store {
         blacklist.add(map("id", 1, "phone", "13900000001", "reason", "恶意压价", "create_time", "2026-11-20"));
         nearUsers.add(map("nickname", "张师傅", "avatar", "", "phone", "13700000001", "car_str", "9.6米 高栏",
                 "distance", "3.2km", "lat", 36.67, "lon", 117.02, "update_time", "2026-12-16 08:00", "region_id", "370102"));
+        files.put("shipper.apk", apk());
+    }
+
+    /** The package version/data points at: a small zip standing in for the newer app's APK. */
+    private static byte[] apk() {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            zip.write(new byte[32 * 1024]);
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
     }
 
     private void region(String id, String name, String[][] cities) {
