@@ -157,6 +157,7 @@ public class Store {
         image("banner2.png", 0x27a86b, 750, 300);
         image("ad.png", 0xf08c2e, 750, 1334);
         image("menu.png", 0x4a90e2, 96, 96);
+        files.put("shipper.apk", apk());
     }
 
     /** Reads the app's region asset: provinces under pid 0; each level repeats its parent as first child. */
@@ -210,6 +211,19 @@ public class Store {
             options.add(map("id", i + 1, "name", names[i]));
         }
         jobGroups.put(realId, map("title", title, "is_multi", multi, "real_id", realId, "data", options));
+    }
+
+    /** The package version/data points at: a small zip standing in for the newer app's APK. */
+    private static byte[] apk() {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            zip.write(new byte[32 * 1024]);
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
     }
 
     /** A plain coloured PNG kept under files/, for the seeded avatars, banners and icons. */
