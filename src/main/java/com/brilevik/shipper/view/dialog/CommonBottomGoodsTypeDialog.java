@@ -31,7 +31,7 @@ import com.brilevik.shipper.bean.CommonBean;
 import com.brilevik.shipper.bean.PublishSupplyGoodsStorageBean;
 import com.brilevik.shipper.bean.SupplyGoodsTimeBean;
 import com.brilevik.shipper.utils.CustomClickListener;
-import com.brilevik.shipper.utils.LinearItemDecoration;
+import com.brilevik.shipper.utils.layoutmanger.LinearItemDecoration;
 import com.brilevik.shipper.utils.ObjectUtils;
 import com.brilevik.shipper.utils.Utils;
 import com.brilevik.shipper.utils.layoutmanger.FullyGridLayoutManager;
