@@ -36,7 +36,7 @@ import com.brilevik.shipper.utils.CustomClickListener;
 import com.brilevik.shipper.utils.LoadingUtils;
 import com.brilevik.shipper.utils.SpUtil;
 import com.brilevik.shipper.utils.Utils;
-import com.brilevik.shipper.utils.layoutmanger.GridSpacingItemDecoration;
+import com.brilevik.shipper.view.GridSpacingItemDecoration;
 
 import java.io.File;
 import java.util.ArrayList;
