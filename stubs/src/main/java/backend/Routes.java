@@ -74,6 +74,13 @@ class Routes {
         return map("code", code, "msg", msg, "success", false, "data", new ArrayList<>());
     }
 
+    /** A refusal without data, for callers whose reply bean reads data as an object. */
+    static Map<String, Object> refuse(int code, String msg) {
+        Map<String, Object> reply = fail(code, msg);
+        reply.put("data", null);
+        return reply;
+    }
+
     /** One page (1-based page, limit) of a list, as the app's list pages read it. */
     static Map<String, Object> page(Backend.Req req, List<Map<String, Object>> all) {
         int limit = Math.max(1, req.getInt("limit", 10));
@@ -172,8 +179,11 @@ class Routes {
                 "id_card", card, "age", card.length() >= 10 ? Integer.parseInt(today().substring(0, 4)) - Integer.parseInt(card.substring(6, 10)) : 0,
                 "gender", card.length() >= 17 ? ((card.charAt(16) - '0') % 2 == 1 ? "男" : "女") : "");
         String masked = u.phone.length() == 11 ? u.phone.substring(0, 3) + "****" + u.phone.substring(7) : u.phone;
-        return map("avatar", u.avatar, "nickname", u.nickname, "phone", masked, "phone_origin", u.phone,
-                "real_name", u.realName, "id_card_number", card, "wxapp_name", u.wxName, "uid", u.id, "qr_code", "",
+        // Read by two beans: the profile one (avatar, id, id_card...) and the membership one (face, type...).
+        return map("avatar", u.avatar, "face", u.avatar, "nickname", u.nickname, "phone", masked, "phone_origin", u.phone,
+                "real_name", u.realName, "id_card_number", card, "id_card", card, "wxapp_name", u.wxName, "uid", u.id,
+                "id", u.id, "qr_code", "", "had_consumption", false, "carry_member", u.member,
+                "vip_end_time", u.member ? "2099-12-31" : "", "type", u.member ? 2 : 1, "integral", u.integral,
                 "authentication", u.authentication, "audit", u.authentication, "is_authentication", u.authentication,
                 "audit_description", u.authentication == 3 ? "未通过" : "", "base_info", base);
     }
@@ -271,20 +281,24 @@ class Routes {
             return ok();
         });
         user("ownerUser/info", req -> ok(ownerInfo(req.user)));
-        user("user/info", req -> ok(map("face", req.user.avatar, "had_consumption", 0, "carry_member", req.user.member ? 1 : 0,
-                "vip_end_time", req.user.member ? "2099-12-31" : "", "nickname", req.user.nickname, "type", 1,
+        user("user/info", req -> ok(map("face", req.user.avatar, "had_consumption", false, "carry_member", req.user.member,
+                "vip_end_time", req.user.member ? "2099-12-31" : "", "nickname", req.user.nickname, "type", req.user.member ? 2 : 1,
                 "phone", req.user.phone, "integral", req.user.integral, "is_authentication", req.user.authentication,
                 "audit", req.user.authentication, "audit_description", "")));
-        user("user/audit/data", req -> ok(map("audit", req.user.authentication, "phone", req.user.phone,
-                "msg", req.user.authentication == 1 ? "已认证" : "未认证")));
+        // Whether the user may publish (verified), else the message and the customer-service phone.
+        user("user/audit/data", req -> ok(map("audit", req.user.authentication == 2, "phone", "4000000000",
+                "msg", req.user.authentication == 2 ? "已认证" : "实名认证通过后才能发布货源，如有疑问请联系客服")));
+        // The older screens (user/*) count 1 nothing yet, 2 card on record, 3 verified.
         Function<Backend.Req, Object> authData = req -> ok(map("realname", req.user.realName, "id_card", req.user.idCard,
-                "front", req.user.front, "verso", req.user.verso, "wxapp_name", req.user.wxName));
+                "front", req.user.front, "verso", req.user.verso, "wxapp_name", req.user.wxName,
+                "face", req.user.avatar, "nickname", req.user.nickname, "card", req.user.idCard, "phone", req.user.phone,
+                "is_authentication", req.user.authentication == 3 ? 1 : req.user.authentication + 1));
         user("ownerUser/authentication/data", authData);
         user("user/authentication/data", authData);
         Function<Backend.Req, Object> uploadAvatar = req -> {
             String url = keepUpload(req);
             if (url == null) {
-                return fail(1, "请选择图片");
+                return refuse(1, "请选择图片");
             }
             req.user.avatar = url;
             return ok(map("face", url, "avatar", url, "url", url));
@@ -294,7 +308,8 @@ class Routes {
         Function<Backend.Req, Object> presetAvatars = req -> {
             List<Object> faces = new ArrayList<>();
             for (int i = 1; i <= 4; i++) {
-                faces.add(map("id", i, "face", backend.baseUrl() + "files/avatar" + i + ".png", "avatar", backend.baseUrl() + "files/avatar" + i + ".png"));
+                String url = backend.baseUrl() + "files/avatar" + i + ".png";
+                faces.add(map("id", i, "url", url, "face", url, "avatar", url));
             }
             return ok(faces);
         };
@@ -303,7 +318,7 @@ class Routes {
         Function<Backend.Req, Object> setAvatar = req -> {
             String avatar = req.get("avatar", req.get("face", ""));
             if (avatar.isEmpty()) {
-                return fail(1, "请选择头像");
+                return refuse(1, "请选择头像");
             }
             req.user.avatar = avatar;
             return ok();
@@ -318,39 +333,53 @@ class Routes {
             req.user.nickname = nickname;
             return ok();
         });
+        // Status as the app reads it: 0 nothing yet, 1 both card sides on record (face check next),
+        // 2 verified, 3 refused. The card's text stands as the store keeps it (realName, idCard): no
+        // recognition service reads the photo here.
         Function<Backend.Req, Object> uploadCard = req -> {
             String url = keepUpload(req);
             if (url == null) {
-                return fail(1, "请上传身份证照片");
+                return refuse(1, "请上传身份证照片");
             }
-            if ("2".equals(req.get("type", "1"))) {
+            boolean back = "2".equals(req.get("type", "1"));
+            if (back) {
                 req.user.verso = url;
-                return ok(map("url", url, "name", "", "id_card", "", "is_authentication", req.user.authentication));
+            } else {
+                req.user.front = url;
             }
-            req.user.front = url;
-            // Without a recognition service the card's text comes from the form the user fills in later.
-            return ok(map("url", url, "name", req.user.realName, "id_card", req.user.idCard, "is_authentication", req.user.authentication));
+            if (req.user.authentication != 2 && !req.user.front.isEmpty() && !req.user.verso.isEmpty()) {
+                req.user.authentication = 1;
+            }
+            return ok(map("url", url, "name", back ? "" : req.user.realName, "id_card", back ? "" : req.user.idCard,
+                    "phone", req.user.phone, "is_authentication", req.user.authentication));
         };
         user("ownerUser/upload/card", uploadCard);
         user("user/upload/card", uploadCard);
         Function<Backend.Req, Object> initCertify = req -> {
-            String name = req.get("real_name", req.get("name", req.get("realname", "")));
-            String card = req.get("id_card", req.get("id_card_number", ""));
-            if (!name.isEmpty()) {
-                req.user.realName = name;
+            if (req.user.front.isEmpty() || req.user.verso.isEmpty()) {
+                return refuse(1, "请先上传身份证正反面");
             }
-            if (!card.isEmpty()) {
-                req.user.idCard = card;
+            if (!today().equals(req.user.certifyDay)) {
+                req.user.certifyDay = today();
+                req.user.certifiesToday = 0;
             }
+            if (req.user.certifiesToday >= Store.CERTIFIES_PER_DAY) {
+                return ok(map("certifyId", "-1"));
+            }
+            req.user.certifiesToday++;
             req.user.certifyId = "cid" + store.nextId();
             return ok(map("certifyId", req.user.certifyId));
         };
         user("ownerUser/initRealPersonAuthentication", initCertify);
         user("user/initRealPersonAuthentication", initCertify);
+        // The face service's verdict: the session must be the one started, the flow completed
+        // (code 1000), and the card must name a person to compare with.
         Function<Backend.Req, Object> certifyResult = req -> {
-            boolean passed = req.user.certifyId.equals(req.get("certifyId", "")) && "1000".equals(req.get("code", ""));
-            req.user.authentication = passed ? 1 : 3;
-            return passed ? ok(map("passed", "T", "authentication", 1)) : fail(1, "实人认证未通过");
+            boolean passed = !req.user.certifyId.isEmpty() && req.user.certifyId.equals(req.get("certifyId", ""))
+                    && "1000".equals(req.get("code", "")) && !req.user.realName.isEmpty() && !req.user.idCard.isEmpty();
+            req.user.certifyId = "";
+            req.user.authentication = passed ? 2 : 3;
+            return passed ? ok(map("passed", "T", "authentication", 2)) : fail(1, "人脸与身份证信息不一致");
         };
         user("ownerUser/getRealPersonAuthenticationResult", certifyResult);
         user("user/getRealPersonAuthenticationResult", certifyResult);
@@ -378,7 +407,7 @@ class Routes {
         user("ownerUser/mail/status", req -> ok(map("is_open", 0)));
         user("owner/claim_money", req -> {
             if (req.user.openid.isEmpty()) {
-                return fail(502, "请先绑定微信");
+                return refuse(502, "请先绑定微信");
             }
             return ok(map("mchId", "", "appId", "", "package_info", "claim-" + req.get("id", "")));
         });
@@ -400,11 +429,11 @@ class Routes {
             banners.add(map("id", 1, "img", backend.baseUrl() + "files/banner1.png", "model", 1,
                     "link", backend.baseUrl() + "pages/banner/1", "android_use", "", "title", "平台公告"));
             banners.add(map("id", 2, "img", backend.baseUrl() + "files/banner2.png", "model", 2,
-                    "link", "", "android_use", "com.brilevik.shipper.ui.member.MemberActivity", "title", "会员中心"));
+                    "link", "", "android_use", "exposure", "title", "曝光台"));
             return ok(banners);
         });
         on("banner/createBannerLog", req -> {
-            store.bannerLogs.add(map("banner_id", req.get("banner_id"), "time", now()));
+            store.bannerLogs.add(map("banner_id", req.get("banner_id"), "uid", req.user == null ? 0 : req.user.id, "time", now()));
             return ok();
         });
         on("banner/data", req -> ok(map("id", 3, "img", backend.baseUrl() + "files/popup.png", "model", 1,
@@ -430,20 +459,25 @@ class Routes {
             }
             return ok(menus);
         });
+        // The mine tab's grids: {name, model, link, android_use}; model 2 entries name the in-app
+        // screen by the keys Utils.jumpClick knows ("" is customer service).
         on("NavigationMenu/personal/list", req -> {
             String type = req.get("type", "1");
+            String pages = backend.baseUrl() + "h5/";
             String[][] items = "1".equals(type)
-                    ? new String[][]{{"发货记录", "com.brilevik.shipper.ui.publishRecord.PublishRecordActivity"},
-                    {"常用模板", "com.brilevik.shipper.ui.template.TemplateListActivity"},
-                    {"会员中心", "com.brilevik.shipper.ui.member.MemberActivity"}}
+                    ? new String[][]{{"发布货源", "2", "", "send_supply"}, {"车辆买卖", "2", "", "car_business"},
+                    {"曝光台", "2", "", "exposure"}, {"求职招聘", "2", "", "job"}}
                     : "2".equals(type)
-                    ? new String[][]{{"实名认证", "com.brilevik.shipper.ui.mine.IdentificationCardActivity"},
-                    {"支付记录", "com.brilevik.shipper.ui.member.PaymentRecordActivity"},
-                    {"意见反馈", "com.brilevik.shipper.ui.feedback.FeedBackActivity"}}
-                    : new String[][]{{"设置", "com.brilevik.shipper.ui.setting.SettingActivity"}};
+                    ? new String[][]{{"联系客服", "2", "", ""}, {"意见反馈", "2", "", "feedback"},
+                    {"邀请有礼", "2", "", "register_invitation"}}
+                    : new String[][]{{"常见问题", "1", pages + "pages/questionGoods/question", ""},
+                    {"协议规范", "3", pages + "pages/xieyiGoods/xieyi", ""}};
             List<Object> menus = new ArrayList<>();
-            for (String[] i : items) {
-                menus.add(map("name", i[0], "img", backend.baseUrl() + "files/menu.png", "model", 2, "link", "", "android_use", i[1]));
+            for (int i = 0; i < items.length; i++) {
+                String[] m = items[i];
+                menus.add(map("id", Integer.parseInt(type) * 100 + i + 1, "name", m[0], "nick_name", m[0],
+                        "img", backend.baseUrl() + "files/menu.png", "icon", backend.baseUrl() + "files/menu.png", "corner", "",
+                        "model", Integer.parseInt(m[1]), "link", m[2], "android_use", m[3]));
             }
             return ok(menus);
         });
@@ -469,10 +503,11 @@ class Routes {
 
     private void membership() {
         on("goods/equity", req -> ok(map(
-                "member", list(map("name", "每日发货不限次数", "img", ""), map("name", "货源置顶", "img", "")),
-                "not_member", list(map("name", "每日发货" + Store.FREE_DAILY_SUPPLIES + "次", "img", "")))));
-        on("goods/list", req -> ok(list(map("id", 1, "name", "月度会员", "pice", "30.00", "discount_pice", "19.90"),
-                map("id", 2, "name", "年度会员", "pice", "300.00", "discount_pice", "199.00"))));
+                "member", list(map("title", "不限次发货", "description", "每日发货不限次数", "url", ""),
+                        map("title", "货源置顶", "description", "货源优先展示", "url", "")),
+                "not_member", list(map("title", "限次发货", "description", "每日发货" + Store.FREE_DAILY_SUPPLIES + "次")))));
+        on("goods/list", req -> ok(list(map("id", 1, "name", "月度会员", "description", "1个月", "pice", "30.00", "discount_pice", "19.90"),
+                map("id", 2, "name", "年度会员", "description", "12个月", "pice", "300.00", "discount_pice", "199.00"))));
         user("user/pay/wx", req -> {
             Map<String, Object> order = newOrder(req, "1");
             return ok(map("partnerid", "", "nonceStr", Long.toHexString(random.nextLong()), "paySign", "",
@@ -486,7 +521,7 @@ class Routes {
         // No payment service answers here, so an order never becomes paid ("2").
         user("indent/status", req -> {
             Map<String, Object> order = byId(store.orders, req.get("id", ""));
-            return order == null ? fail(1, "订单不存在") : ok(map("status", order.get("status")));
+            return order == null ? refuse(1, "订单不存在") : ok(map("status", order.get("status")));
         });
         user("indent/log", req -> {
             List<Map<String, Object>> mine = new ArrayList<>();
@@ -504,7 +539,8 @@ class Routes {
         String price = "2".equals(goodsId) ? "199.00" : "19.90";
         Map<String, Object> order = map("id", store.nextId(), "uid", req.user.id, "goods_id", goodsId,
                 "pay_type", payType, "status", "1", "status_text", "未支付", "price", price, "money", price,
-                "title", "2".equals(goodsId) ? "年度会员" : "月度会员", "create_time", now());
+                "title", "2".equals(goodsId) ? "年度会员" : "月度会员", "type_name", "1".equals(payType) ? "微信支付" : "支付宝支付",
+                "description", ("2".equals(goodsId) ? "年度会员" : "月度会员") + "（未支付）", "create_time", now());
         store.orders.add(order);
         return order;
     }

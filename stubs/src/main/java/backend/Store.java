@@ -16,6 +16,9 @@ public class Store {
     /** Publishing allowance per day for a user who is not a member. */
     public static final int FREE_DAILY_SUPPLIES = 3;
 
+    /** Face-verification attempts a user may start per day. */
+    public static final int CERTIFIES_PER_DAY = 3;
+
     /** The newest app version that version/data offers; the same as the app's own unless a newer one is put here. */
     public volatile int latestVersionCode = 205;
     public volatile String latestVersionName = "2.0.5";
@@ -28,13 +31,15 @@ public class Store {
         public String avatar = "";
         public String openid = "";
         public String wxName = "";
-        /** 0 not verified, 1 verified, 2 under review, 3 refused. */
+        /** 0 not verified, 1 card on record (face check next), 2 verified, 3 refused. */
         public int authentication;
         public String realName = "";
         public String idCard = "";
         public String front = "";
         public String verso = "";
         public String certifyId = "";
+        public String certifyDay = "";
+        public int certifiesToday;
         public boolean member;
         public int integral;
         public String jid = "";

@@ -1,0 +1,82 @@
+package com.brilevik.shipper.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.Fragment;
+
+import com.brilevik.shipper.Accounts;
+import com.brilevik.shipper.AppTestRunner;
+import com.brilevik.shipper.Dialogs;
+import com.brilevik.shipper.Looping;
+import com.brilevik.shipper.R;
+import com.brilevik.shipper.ui.fragment.NewMineFragment;
+import com.brilevik.shipper.ui.fragment.home.HomeFragment;
+import com.brilevik.shipper.ui.identityAuthentication.IdentityAuthenticationActivity;
+import com.brilevik.shipper.ui.login.LoginActivity;
+import com.brilevik.shipper.ui.publish.PublishGoodsActivity;
+import com.brilevik.shipper.utils.SpUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import backend.Store;
+
+/** The older home page with its two tabs and the publish button. */
+@RunWith(AppTestRunner.class)
+public class HomePageActivityTest {
+
+    private HomePageActivity home;
+
+    @Before
+    public void setUp() {
+        Accounts.fresh();
+    }
+
+    private String nextStarted() {
+        return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** Whether the tab of this fragment class is the one shown. */
+    private boolean shown(Class<? extends Fragment> tab) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return f.isVisible();
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void strangerSeesHomeAndIsSentToLogIn() {
+        home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        assertTrue(shown(HomeFragment.class));
+        home.findViewById(R.id.ll_my).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted());
+        home.findViewById(R.id.ll_add).performClick();
+        assertEquals("登录后可发布货源", Dialogs.text(R.id.content));
+    }
+
+    @Test
+    public void publishWaitsForTheRealNameCheck() throws InterruptedException {
+        Store.User user = Accounts.signIn("13800170201");
+        home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        home.findViewById(R.id.ll_my).performClick();
+        Looping.until(() -> shown(NewMineFragment.class) && !shown(HomeFragment.class));
+
+        home.findViewById(R.id.ll_add).performClick();
+        Dialogs.await(R.id.renzheng_tv);
+        Dialogs.showing(R.id.renzheng_tv).findViewById(R.id.ok_button).performClick();
+        assertEquals(IdentityAuthenticationActivity.class.getName(), nextStarted());
+
+        user.authentication = 2;
+        SpUtil.getInstance().putInt("authentication", 2);
+        Thread.sleep(1000);
+        home.findViewById(R.id.ll_add).performClick();
+        Looping.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(PublishGoodsActivity.class.getName(), nextStarted());
+    }
+}
