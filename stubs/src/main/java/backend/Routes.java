@@ -269,7 +269,12 @@ class Routes {
                 "integral", u.integral);
     }
 
-    /** The card photos; the older user/* screens count 1 none, 2 card in, 3 verified (userScale). */
+    /** The status as the older user/* screens count it: 1 no card, 2 card in (face check next, also after a refusal), 3 verified. */
+    private static int olderScale(Store.User u) {
+        return u.authentication == 2 ? 3 : u.authentication == 0 ? 1 : 2;
+    }
+
+    /** The card photos, the status on the older screens' scale when userScale. */
     private Object uploadCard(Backend.Req req, boolean userScale) {
         Store.User u = req.user;
         if (u.authentication == 2) {
@@ -289,7 +294,7 @@ class Routes {
         }
         // Without a recognition service the card's name and number stay as the user's record has them.
         return ok(map("url", url, "name", u.realName, "id_card", u.idCard, "phone", u.phone,
-                "is_authentication", u.authentication + (userScale ? 1 : 0)), "上传成功");
+                "is_authentication", userScale ? olderScale(u) : u.authentication));
     }
 
     private void account() {
@@ -388,14 +393,14 @@ class Routes {
         user("user/info", req -> ok(map("face", req.user.avatar, "nickname", req.user.nickname, "phone", req.user.phone,
                 "phone_origin", req.user.phone, "qr_code", "", "vip_end_time", "", "had_consumption", paidBefore(req.user),
                 "carry_member", req.user.member, "type", req.user.member ? 2 : 1, "integral", req.user.integral,
-                "is_authentication", req.user.authentication + 1, "audit", audit(req.user), "audit_description", "")));
+                "is_authentication", olderScale(req.user), "audit", audit(req.user), "audit_description", "")));
         user("user/audit/data", req -> ok(map("audit", audit(req.user) == 1, "phone", Store.SERVICE_PHONE,
                 "msg", audit(req.user) == 1 ? "审核已通过" : "您还未完成实名认证，认证通过后即可发布货源")));
         user("ownerUser/authentication/data", req -> ok(map("realname", req.user.realName, "id_card", req.user.idCard,
                 "front", req.user.front, "verso", req.user.verso, "wxapp_name", req.user.wxName)));
         user("user/authentication/data", req -> ok(map("face", req.user.avatar, "nickname", req.user.nickname,
                 "card", req.user.idCard, "phone", req.user.phone, "front", req.user.front, "verso", req.user.verso,
-                "is_authentication", req.user.authentication + 1)));
+                "is_authentication", olderScale(req.user))));
         Function<Backend.Req, Object> uploadAvatar = req -> {
             String url = keepUpload(req);
             if (url == null) {
@@ -437,7 +442,7 @@ class Routes {
         user("user/upload/card", req -> uploadCard(req, true));
         Function<Backend.Req, Object> initCertify = req -> {
             Store.User u = req.user;
-            if (u.authentication != 1) {
+            if (u.authentication == 0 || u.authentication == 2) {
                 return fail(1, u.authentication == 2 ? "您已完成实名认证" : "请先上传身份证正反面");
             }
             if (!today().equals(u.certifyDay)) {
@@ -453,15 +458,19 @@ class Routes {
         };
         user("ownerUser/initRealPersonAuthentication", initCertify);
         user("user/initRealPersonAuthentication", initCertify);
-        // The face stand-in reports code 1000 when the user went through the check.
+        // The face stand-in reports code 1000 when the user went through the check; the face is compared
+        // with the person the card names, so a card without name and number is refused (status 3).
         Function<Backend.Req, Object> certifyResult = req -> {
             Store.User u = req.user;
-            if (u.authentication != 1 || u.certifyId.isEmpty() || !u.certifyId.equals(req.get("certifyId", ""))
-                    || !"1000".equals(req.get("code", ""))) {
+            if (u.certifyId.isEmpty() || !u.certifyId.equals(req.get("certifyId", ""))) {
                 return fail(1, "实人认证未通过");
             }
-            u.authentication = 2;
             u.certifyId = "";
+            if (!"1000".equals(req.get("code", "")) || u.realName.isEmpty() || u.idCard.isEmpty()) {
+                u.authentication = 3;
+                return fail(1, "人脸与身份证信息不一致");
+            }
+            u.authentication = 2;
             return done("认证成功");
         };
         user("ownerUser/getRealPersonAuthenticationResult", certifyResult);
@@ -486,8 +495,9 @@ class Routes {
             return done("成功");
         });
         user("ownerUser/mail/status", req -> ok(map("is_open", 0)));
-        // No bill is ever owed to a user here, so there is nothing to claim.
-        user("owner/claim_money", req -> req.user.openid.isEmpty() ? fail(502, "请先绑定微信") : fail(1, "账单不存在或已领取"));
+        // The WeChat transfer of the bill the page names; no merchant account stands behind it here.
+        user("owner/claim_money", req -> req.user.openid.isEmpty() ? fail(502, "请先绑定微信")
+                : ok(map("mchId", "", "appId", "", "package_info", "claim-" + req.get("id", ""))));
         user("turntable/complete/activity", req -> {
             store.activities.add(map("uid", req.user.id, "what", "turntable", "tag", req.get("tag", ""), "time", now()));
             return done("任务已完成");
@@ -506,12 +516,13 @@ class Routes {
                 "link", model == 1 ? target : "", "android_use", model == 1 ? "" : target);
     }
 
-    /** Banners by place/type: 1/1 home, 1/3 car wash, 2/5 the ad on a supply's detail, 2/6 the start popup (none). */
+    /** Banners by place/type: 1/1 home and 2/6 the popup after sign-in (the same), 1/3 car wash, 2/5 the ad on a supply's detail. */
     private List<Object> banners(String placeType) {
         switch (placeType) {
             case "1/1":
-                return list(map("id", 1, "img", fileUrl("banner1.png"), "model", 1, "link", pageUrl("notice/notice"), "android_use", ""),
-                        map("id", 2, "img", fileUrl("banner2.png"), "model", 2, "link", "", "android_use", "send_supply"));
+            case "2/6":
+                return list(map("id", 1, "img", fileUrl("banner1.png"), "model", 1, "link", pageUrl("banner/1"), "android_use", ""),
+                        map("id", 2, "img", fileUrl("banner2.png"), "model", 2, "link", "", "android_use", "exposure"));
             case "1/3":
                 return list(map("id", 3, "img", fileUrl("banner2.png"), "model", 1, "link", pageUrl("wash/notice"), "android_use", ""));
             case "2/5":
@@ -525,7 +536,7 @@ class Routes {
         on("banner/list", req -> ok(banners(req.get("place", "1") + "/" + req.get("type", "1"))));
         on("banner/data", req -> ok(banners("1/1")));
         on("banner/createBannerLog", req -> {
-            store.bannerLogs.add(map("banner_id", req.get("banner_id"), "time", now()));
+            store.bannerLogs.add(map("banner_id", req.get("banner_id"), "uid", req.user == null ? 0 : req.user.id, "time", now()));
             return done("成功");
         });
         // No weather service is reachable from here.
@@ -543,7 +554,7 @@ class Routes {
                     menu(13, "曝光台", 2, "exposure"), menu(14, "求职招聘", 2, "job"))
                     : "2".equals(type)
                     ? list(menu(21, "邀请好友", 2, "register_invitation"), menu(22, "意见反馈", 2, "feedback"), menu(23, "联系客服", 2, ""))
-                    : list(menu(31, "用户协议", 1, pageUrl("xieyi/xieyi")), menu(32, "隐私政策", 1, pageUrl("policy/policy"))));
+                    : list(menu(31, "常见问题", 1, pageUrl("questionGoods/question")), menu(32, "协议规范", 1, pageUrl("xieyiGoods/xieyi"))));
         });
         on("version/data", req -> ok(map("code", store.latestVersionCode, "url", fileUrl("shipper.apk"),
                 "version", store.latestVersionName, "force", "2", "description", "修复已知问题")));
@@ -571,13 +582,13 @@ class Routes {
                 "not_member", list(map("title", "每日免费发货", "description", "每日可免费发货" + Store.FREE_DAILY_SUPPLIES + "次")))));
         on("goods/list", req -> ok(store.memberGoods));
         user("user/pay/wx", req -> {
-            Map<String, Object> order = newOrder(req, "微信支付");
+            Map<String, Object> order = newOrder(req, "1");
             return order == null ? fail(1, "套餐不存在") : ok(map("partnerid", "", "nonceStr", Long.toHexString(random.nextLong()),
                     "paySign", "", "prepayid", "prepay" + order.get("id"), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000),
                     "id", String.valueOf(order.get("id"))));
         });
         user("user/pay/al", req -> {
-            Map<String, Object> order = newOrder(req, "支付宝支付");
+            Map<String, Object> order = newOrder(req, "2");
             return order == null ? fail(1, "套餐不存在") : ok(map("body", "out_trade_no=" + order.get("id"), "id", String.valueOf(order.get("id"))));
         });
         // No payment service answers here, so an order never becomes paid ("2").
@@ -596,7 +607,7 @@ class Routes {
         });
     }
 
-    /** A pay order for a membership package; the first purchase pays the discounted price. */
+    /** A pay order for a membership package (pay type 1 WeChat, 2 Alipay); the first purchase pays the discounted price. */
     private Map<String, Object> newOrder(Backend.Req req, String payType) {
         Map<?, ?> goods = null;
         for (Object g : store.memberGoods) {
@@ -608,8 +619,9 @@ class Routes {
             return null;
         }
         Object price = paidBefore(req.user) ? goods.get("pice") : goods.get("discount_pice");
-        Map<String, Object> order = map("id", store.nextId(), "uid", req.user.id, "goods_id", goods.get("id"), "status", "1",
-                "type_name", payType, "description", goods.get("title"), "money", price, "create_time", now());
+        Map<String, Object> order = map("id", store.nextId(), "uid", req.user.id, "goods_id", str(goods.get("id")), "status", "1",
+                "pay_type", payType, "type_name", "1".equals(payType) ? "微信支付" : "支付宝支付", "description", goods.get("title"),
+                "money", price, "create_time", now());
         store.orders.add(order);
         return order;
     }

@@ -47,7 +47,7 @@ public class Store {
         public String avatar = "";
         public String openid = "";
         public String wxName = "";
-        /** 0 no identity card, 1 both sides of the card in (ready for the face check), 2 verified. */
+        /** 0 no identity card, 1 both sides of the card in (ready for the face check), 2 verified, 3 face check refused. */
         public int authentication;
         public String realName = "";
         public String idCard = "";
