@@ -153,7 +153,7 @@ public class Backend {
             }
             if (json != null && json.isJsonObject() && json.getAsJsonObject().has(key)) {
                 JsonElement e = json.getAsJsonObject().get(key);
-                return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+                return e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
             }
             return null;
         }

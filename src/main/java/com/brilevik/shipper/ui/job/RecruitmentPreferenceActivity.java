@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -65,8 +66,9 @@ public class RecruitmentPreferenceActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Confirming needs a non-empty value under both position_type_id and
-                // position_nature_id. Otherwise a toast is shown and nothing is returned.
-                if (TextUtils.isEmpty(mParam.get("position_type_id").toString()) || TextUtils.isEmpty(mParam.get("position_nature_id").toString())) {
+                // position_nature_id; a key not chosen yet counts as empty. Otherwise a toast is
+                // shown and nothing is returned.
+                if (TextUtils.isEmpty(Objects.toString(mParam.get("position_type_id"), "")) || TextUtils.isEmpty(Objects.toString(mParam.get("position_nature_id"), ""))) {
                     Utils.showToast("请选择招聘偏好");
                     return;
                 }

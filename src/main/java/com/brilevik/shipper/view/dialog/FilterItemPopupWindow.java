@@ -253,8 +253,9 @@ public class FilterItemPopupWindow extends PopupWindow{
 
     /**
      * 发布信息中的帅选的地址
+     * type is the screen (4 job ad, 5 résumé) and selectId the résumé step whose list is used.
      */
-    public void showPublishRecruitBottom(HashMap<String, Object> params,HashMap<String, Object> paramsName,String address_id,int selectId,int type) {
+    public void showPublishRecruitBottom(HashMap<String, Object> params,HashMap<String, Object> paramsName,String address_id,int type,int selectId) {
         // Here the data is loaded before showing. address_id must match an entry, otherwise the
         // list is empty and get(0) below throws IndexOutOfBoundsException.
         mParam.clear();

@@ -1,0 +1,53 @@
+package com.brilevik.shipper.ui.animalnews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilevik.shipper.AppTestRunner;
+import com.brilevik.shipper.CommunitySupport;
+import com.brilevik.shipper.Looping;
+import com.brilevik.shipper.R;
+import com.brilevik.shipper.base.IApp;
+import com.brilevik.shipper.ui.webView.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.Map;
+
+import backend.Backend;
+
+@RunWith(AppTestRunner.class)
+public class AnimalNewsActivityTest {
+
+    @Test
+    public void listsTheNewsAndATapOpensTheArticleAndCountsTheRead() {
+        CommunitySupport.signIn("13600000101", 0);
+        Map<String, Object> first = Backend.shared().store().news.get(0);
+        int clicks = ((Number) first.get("click")).intValue();
+        AnimalNewsActivity activity = Robolectric.buildActivity(AnimalNewsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_animal_list);
+
+        String title = String.valueOf(first.get("title"));
+        CommunitySupport.drawnUntil(() -> CommunitySupport.row(list, title) != null);
+        View row = CommunitySupport.row(list, title);
+        assertEquals(String.valueOf(first.get("create_time")).substring(5, 10).replace("-", "月") + "日",
+                ((TextView) row.findViewById(R.id.industry_date_tv)).getText().toString());
+
+        row.performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(IApp.SERVER_BODY_ADDRESS[1] + "pages/infoDetails/infoDetails?id=" + first.get("id"), next.getStringExtra("url"));
+        Looping.until(() -> ((Number) first.get("click")).intValue() == clicks + 1);
+    }
+}
