@@ -120,6 +120,9 @@ public class Backend {
         final Map<String, byte[]> files = new LinkedHashMap<>();
         JsonElement json;
         Store.User user;
+        /** The body as sent and the request headers, for uploads that are not forms (log files). */
+        byte[] raw;
+        com.sun.net.httpserver.Headers headers;
 
         static Req read(HttpExchange ex, Backend backend) throws IOException {
             Req req = new Req();
@@ -127,6 +130,8 @@ public class Backend {
             req.path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             parseQuery(ex.getRequestURI().getRawQuery(), req.params);
             byte[] body = readAll(ex.getRequestBody());
+            req.raw = body;
+            req.headers = ex.getRequestHeaders();
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type == null) {
                 type = "";
@@ -136,7 +141,7 @@ public class Backend {
             } else if (type.startsWith("application/json") || (body.length > 0 && (body[0] == '{' || body[0] == '['))) {
                 String text = new String(body, StandardCharsets.UTF_8);
                 req.json = JsonParser.parseString(text);
-            } else if (body.length > 0) {
+            } else if (body.length > 0 && !type.startsWith("binary/")) {
                 parseQuery(new String(body, StandardCharsets.UTF_8), req.params);
             }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
@@ -153,7 +158,7 @@ public class Backend {
             }
             if (json != null && json.isJsonObject() && json.getAsJsonObject().has(key)) {
                 JsonElement e = json.getAsJsonObject().get(key);
-                return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+                return e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
             }
             return null;
         }

@@ -779,7 +779,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             myShowPointDialogBroadCastReceiver.setOnShowPointDialogViewReceiveLinstener(new MyShowPointDialogBroadCastReceiver.OnShowPointDialogReceiveLinstener() {
                 @Override
                 public void onReceive() {
-
+                    // 认证成功后刷新用户信息并弹出积分框
+                    getUserInfoData(true);
                 }
             });
         }

@@ -50,6 +50,7 @@ import com.brilevik.shipper.http.GsonResponseHandler;
 import com.brilevik.shipper.http.HttpUtils;
 import com.brilevik.shipper.http.OkGoUtils;
 import com.brilevik.shipper.jpush.manager.PushManager;
+import com.brilevik.shipper.jpush.utils.NotificationHelper;
 import com.brilevik.shipper.jpush.proxy.IPushHandler;
 import com.brilevik.shipper.listener.OnFunctionButtonClickListener;
 import com.brilevik.shipper.listener.OnViewDismissListener;
@@ -666,6 +667,9 @@ public class MainActivity extends BottomTabBaseActivity {
     }
 
     public void initPush() {
+        // The notification channels of this maker exist before any push arrives.
+        NotificationHelper.createNotificationChannel(this);
+        NotificationHelper.createNotificationMessageChannel(this);
         // Initialized with the application instance, not this activity.
         PushManager.getInstance().initialize(IApp.getInstance(), new IPushHandler() {
             @Override

@@ -760,10 +760,12 @@ public class WebViewNoToolBarActivity extends BaseActivity {
         String did = SpUtil.getInstance().getString("DID", "");
         String token = Authorization.substring(7);
 
-        if (mWebUrl.contains("?")) {
-            mWebUrl += "&token=" + token + "&did=" + did + "&version=" + Utils.getVersionCode(this);
-        } else {
-            mWebUrl += "?token=" + token + "&did=" + did + "&version=" + Utils.getVersionCode(this);
+        if (isAppServerUrl(mWebUrl)) {
+            if (mWebUrl.contains("?")) {
+                mWebUrl += "&token=" + token + "&did=" + did + "&version=" + Utils.getVersionCode(this);
+            } else {
+                mWebUrl += "?token=" + token + "&did=" + did + "&version=" + Utils.getVersionCode(this);
+            }
         }
         binding.toolBar.toolbarRightWebShareBtn.setOnClickListener(toolbarClickListener);
 
@@ -1245,6 +1247,14 @@ public class WebViewNoToolBarActivity extends BaseActivity {
             }
         }
         return null;
+    }
+
+    // 只给本应用服务器的页面拼接 token
+    private boolean isAppServerUrl(String url) {
+        Uri target = Uri.parse(url);
+        Uri base = Uri.parse(IApp.SERVER_BODY_ADDRESS[1]);
+        return target.getHost() != null && target.getHost().equalsIgnoreCase(base.getHost())
+                && target.getScheme() != null && target.getScheme().equalsIgnoreCase(base.getScheme());
     }
 
     private void callingPhone(String phoneNumber) {

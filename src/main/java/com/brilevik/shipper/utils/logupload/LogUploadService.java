@@ -15,7 +15,7 @@ import java.util.Locale;
 public class LogUploadService {
     private final static String TAG = "LogUploadService";
 
-    private static final String UPLOAD_URL = "https://log.freight-demo.example/logan/upload.json";//上传日志的接口
+    private static final String UPLOAD_URL = IApp.SERVER_BODY_ADDRESS[0] + "logan/upload.json";//上传日志的接口（本应用服务器）
     /**
      * Sends only the log Logan stored under today's date; logs from earlier days are not uploaded
      * here.
