@@ -506,6 +506,17 @@ class Routes {
             store.activities.add(map("uid", req.user.id, "what", "activity", "finish_type", req.get("finish_type", ""), "time", now()));
             return done("任务已完成");
         });
+        // Log upload (LogUploadService): the day's log file is the body, who and which day in headers.
+        on("POST", "logan/upload.json", req -> {
+            if (req.raw == null || req.raw.length == 0) {
+                return fail(1, "日志为空");
+            }
+            String name = "logan/" + req.headers.getFirst("unionId") + "-" + req.headers.getFirst("fileDate") + "-" + store.nextId();
+            store.files.put(name, req.raw);
+            store.logUploads.add(map("unionId", req.headers.getFirst("unionId"), "fileDate", req.headers.getFirst("fileDate"),
+                    "deviceId", req.headers.getFirst("deviceId"), "appVersion", req.headers.getFirst("appVersion"), "file", name));
+            return ok(map("url", fileUrl(name)));
+        });
     }
 
     // ---------------------------------------------------------------- home, ads, menus, config

@@ -90,6 +90,8 @@ public class Store {
     public final List<Map<String, Object>> news = new CopyOnWriteArrayList<>();
     /** Drivers with a truck on the platform: nearby cars and the cars offered for a supply. */
     public final List<Map<String, Object>> drivers = new CopyOnWriteArrayList<>();
+    /** Log files the app uploaded (LogUploadService): unionId, fileDate, deviceId, appVersion, file. */
+    public final List<Map<String, Object>> logUploads = new CopyOnWriteArrayList<>();
 
     /** Region tree: province → city → district, with the ids and names of the app's assets. */
     public final List<Map<String, Object>> regions = new ArrayList<>();
