@@ -8,6 +8,7 @@ import static backend.Store.map;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -958,26 +959,32 @@ class Routes {
         Map<String, Object> priceFilter = map("title", "价格", "type", 3, "is_multi", 0, "real_id", "price", "data", new ArrayList<>());
         on("carGoods/filter/list", req -> ok(list(brandFilter, regionFilter, priceFilter)));
         on("buyCar/filter/list", req -> ok(list(brandFilter, regionFilter)));
-        on("carBrand/list", req -> ok(list(map("id", 1, "name", "解放"), map("id", 2, "name", "东风"), map("id", 3, "name", "重汽"))));
-        on("carType/list", req -> ok(list(map("id", 1, "name", "牵引车"), map("id", 2, "name", "载货车"), map("id", 3, "name", "挂车"))));
+        List<Object> brands = list(map("id", 1, "name", "解放"), map("id", 2, "name", "东风"), map("id", 3, "name", "重汽"));
+        List<Object> carTypes = list(map("id", 1, "name", "牵引车"), map("id", 2, "name", "载货车"), map("id", 3, "name", "挂车"));
+        on("carBrand/list", req -> ok(brands));
+        on("carType/list", req -> ok(carTypes));
         user("carGoods/updateImage", req -> {
             String url = keepUpload(req);
             return url == null ? fail(1, "请选择图片") : ok(map("url", url));
         });
         user("carGoods/create", req -> {
             Map<String, Object> car = req.body(backend.gson);
-            if (String.valueOf(car.getOrDefault("title", "")).isEmpty()) {
-                return fail(1, "请填写标题");
+            if (String.valueOf(car.getOrDefault("describe", "")).isEmpty()) {
+                return fail(1, "请填写描述");
             }
+            // the form sends ids and figures; the list shows a title and tags made of them
+            car.putIfAbsent("title", (nameOf(brands, car.get("brand_id")) + " " + nameOf(carTypes, car.get("car_type_id"))).trim());
+            car.putIfAbsent("tags", list(car.get("mileage_driven") + "万公里", car.get("load") + "吨", car.get("power") + "马力"));
             int id = store.nextId();
             car.put("id", id);
             car.put("uid", req.user.id);
             car.put("status", 1);
             car.put("create_time", now());
             car.put("detail_link", backend.baseUrl() + "pages/goods/home/car-trade/sell-car-details?id=" + id);
-            Object images = car.get("images");
-            car.putIfAbsent("img", images instanceof List && !((List<?>) images).isEmpty() ? ((List<?>) images).get(0) : "");
-            car.putIfAbsent("tags", new ArrayList<>());
+            // the photos come as the list "img"; the list shows the first one as its cover
+            Object photos = car.remove("img");
+            car.put("images", photos instanceof List ? photos : new ArrayList<>());
+            car.put("img", photos instanceof List && !((List<?>) photos).isEmpty() ? ((List<?>) photos).get(0) : "");
             store.carsForSale.add(car);
             return ok(map("id", id));
         });
@@ -1006,10 +1013,12 @@ class Routes {
                 : list(map("name", "洗车"), map("name", "消毒"), map("name", "烘干"))));
         on("wash/region", req -> ok(map("name", list("山东省", "济南市", "历下区"), "formatted_address", "山东省济南市历下区")));
         on("wash/city/region", req -> ok(map("id", 370100, "name", "济南市")));
-        Map<String, Object> scopeFilter = map("title", "服务", "type", 1, "is_multi", 1, "real_id", "scope", "data",
-                list(map("id", 1, "name", "洗车"), map("id", 2, "name", "消毒")));
-        on("wash/filter/list", req -> ok(list(scopeFilter)));
-        on("wash/pig/filter/list", req -> ok(list(scopeFilter)));
+        List<Object> scopeNames = list(map("id", 1, "name", "洗车"), map("id", 2, "name", "消毒"), map("id", 3, "name", "烘干"),
+                map("id", 4, "name", "猪车洗消"));
+        on("wash/filter/list", req -> ok(list(map("title", "服务", "type", 1, "is_multi", 1, "real_id", "scope", "data",
+                scopeNames.subList(0, 3)))));
+        on("wash/pig/filter/list", req -> ok(list(map("title", "服务", "type", 1, "is_multi", 1, "real_id", "scope", "data",
+                list(scopeNames.get(3), scopeNames.get(2))))));
         user("wash/create", req -> {
             Map<String, Object> point = req.body(backend.gson);
             if (String.valueOf(point.getOrDefault("name", "")).isEmpty()) {
@@ -1019,27 +1028,71 @@ class Routes {
             point.put("id", id);
             point.put("uid", req.user.id);
             point.put("detail_link", backend.baseUrl() + "pages/goods/home/car-wash/wash-details?id=" + id);
-            Object images = point.get("images");
-            point.putIfAbsent("img", images instanceof List && !((List<?>) images).isEmpty() ? ((List<?>) images).get(0) : "");
-            point.putIfAbsent("scopes", new ArrayList<>());
-            point.put("dis", "1.0km");
-            point.put("direction", "");
             store.washPoints.add(point);
             return ok(map("id", id));
         });
         on("wash/list", req -> {
             String type = req.get("type", "");
             String keyword = req.get("keyword", "");
+            List<String> scopes = new ArrayList<>();
+            for (String chosen : req.get("scope", "").split(",")) {
+                String name = nameOf(scopeNames, chosen);
+                if (!name.isEmpty()) {
+                    scopes.add(name);
+                }
+            }
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> p : newestFirst(store.washPoints)) {
+                // a point is sent with its scopes as {name, select} and its photos as "a,b"; the list shows names and a cover
+                List<String> names = new ArrayList<>();
+                if (p.get("scopes") instanceof List) {
+                    for (Object scope : (List<?>) p.get("scopes")) {
+                        names.add(String.valueOf(scope instanceof Map ? ((Map<?, ?>) scope).get("name") : scope));
+                    }
+                }
                 if ((type.isEmpty() || type.equals(String.valueOf(p.get("type")).replaceAll("\\.0$", "")))
-                        && matches(p, keyword, "name", "address")) {
-                    out.add(p);
+                        && matches(p, keyword, "name", "address")
+                        && (scopes.isEmpty() || !Collections.disjoint(scopes, names))) {
+                    Map<String, Object> item = new java.util.LinkedHashMap<>(p);
+                    item.put("scopes", names);
+                    item.put("img", String.valueOf(p.getOrDefault("imgs", "")).split(",")[0]);
+                    item.put("dis", kilometres(req.get("location", ""), String.valueOf(p.getOrDefault("location", ""))));
+                    item.putIfAbsent("direction", "");
+                    out.add(item);
                 }
             }
             Map<String, Object> page = page(req, out);
             return ok(map("list", page.get("data"), "count", out.size(), "max_page", page.get("max_page")));
         });
+    }
+
+    /** Kilometres between two "longitude,latitude" places, one decimal; "" when one is unknown. */
+    private static String kilometres(String from, String to) {
+        String[] a = from.split(",");
+        String[] b = to.split(",");
+        if (a.length != 2 || b.length != 2) {
+            return "";
+        }
+        try {
+            double lat1 = Math.toRadians(Double.parseDouble(a[1]));
+            double lat2 = Math.toRadians(Double.parseDouble(b[1]));
+            double dLat = lat2 - lat1;
+            double dLon = Math.toRadians(Double.parseDouble(b[0]) - Double.parseDouble(a[0]));
+            double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+            return String.format(Locale.US, "%.1f", 2 * 6371 * Math.asin(Math.sqrt(h)));
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
+
+    private static String nameOf(List<?> options, Object id) {
+        for (Object o : options) {
+            Map<?, ?> option = (Map<?, ?>) o;
+            if (String.valueOf(option.get("id")).equals(String.valueOf(id))) {
+                return String.valueOf(option.get("name"));
+            }
+        }
+        return "";
     }
 
     private Map<String, Object> carPage(Backend.Req req, List<Map<String, Object>> items, String... textKeys) {
@@ -1055,14 +1108,17 @@ class Routes {
             }
             out.add(c);
         }
-        return page(req, out);
+        Map<String, Object> page = page(req, out);
+        // the car lists read nextPage as a flag
+        page.put("nextPage", (int) page.get("current_page") < (int) page.get("max_page"));
+        return page;
     }
 
-    /** The list filters come as their real_id names; an item must carry the chosen value. */
+    /** The list filters come as their real_id names; an item must carry one of the chosen values ("1,2"). */
     private static boolean filtersMatch(Backend.Req req, Map<String, Object> item) {
         for (String key : new String[]{"brand_id", "region_id", "type_id"}) {
             String want = req.get(key, "");
-            if (!want.isEmpty() && !String.valueOf(item.get(key)).replaceAll("\\.0$", "").equals(want)) {
+            if (!want.isEmpty() && !Arrays.asList(want.split(",")).contains(String.valueOf(item.get(key)).replaceAll("\\.0$", ""))) {
                 return false;
             }
         }

@@ -23,6 +23,7 @@ public class CarSellBean {
          * True while a later page exists.
          */
         private boolean nextPage;
+        private int max_page;
 
         public List<DataDTOx> getData() {
             return data;
@@ -30,6 +31,10 @@ public class CarSellBean {
 
         public boolean isNextPage() {
             return nextPage;
+        }
+
+        public int getMax_page() {
+            return max_page;
         }
 
         public static class DataDTOx {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brilevik.shipper.R;
 import com.brilevik.shipper.databinding.ViewStatusLayoutBinding;
 
 /**
@@ -31,7 +32,7 @@ public class ViewStatusLayout {
         mBinding = ViewStatusLayoutBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
         container.addView(mBinding.getRoot(), new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        mBinding.getRoot().setVisibility(View.GONE);
+        setShown(false);
         mBinding.stvRetry.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick(View v) {
@@ -46,7 +47,7 @@ public class ViewStatusLayout {
         mStatus = status;
         switch (status) {
             case ViewStatus.LOADING_START:
-                mBinding.getRoot().setVisibility(View.VISIBLE);
+                setShown(true);
                 mBinding.clLoadingContainer.setVisibility(View.VISIBLE);
                 mBinding.llEmptyContainer.setVisibility(View.GONE);
                 break;
@@ -60,8 +61,20 @@ public class ViewStatusLayout {
             case ViewStatus.HASDATA:
             case ViewStatus.LOADING_END:
             default:
-                mBinding.getRoot().setVisibility(View.GONE);
+                setShown(false);
                 break;
+        }
+    }
+
+    /**
+     * The container BaseActivity adds below the toolbar holds only these views; it is hidden with
+     * them, so that as a MATCH_PARENT sibling it takes no room from the page's own content.
+     */
+    private void setShown(boolean shown) {
+        mBinding.getRoot().setVisibility(shown ? View.VISIBLE : View.GONE);
+        ViewGroup container = mBuilder.getContainer();
+        if (container.getId() == R.id.view_status_container) {
+            container.setVisibility(shown ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -69,7 +82,7 @@ public class ViewStatusLayout {
      * The retry button shows only with a text and a listener.
      */
     private void showEmpty(int resId, String tip, String btnTip) {
-        mBinding.getRoot().setVisibility(View.VISIBLE);
+        setShown(true);
         mBinding.clLoadingContainer.setVisibility(View.GONE);
         mBinding.llEmptyContainer.setVisibility(View.VISIBLE);
         if (resId != 0) {

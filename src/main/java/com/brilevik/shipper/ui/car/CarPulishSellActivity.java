@@ -422,17 +422,21 @@ public class CarPulishSellActivity extends BaseActivity {
 
     private void getCameraPremisses(int type) {
         // All three permissions must already be granted to skip the explanation dialog. On this
-        // path the camera-only picker always opens, and type only matters when a permission is
-        // missing.
+        // path type 1 opens the camera-only picker, and the gallery goes through
+        // takephotoORGallery.
         if (ContextCompat.checkSelfPermission(CarPulishSellActivity.this, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(CarPulishSellActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(CarPulishSellActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED) {
-            ImageSelector.builder()
-                    .onlyTakePhoto(true) // 仅拍照，不进行图片选择
-                    .start(CarPulishSellActivity.this, 10000);
+            if (type == 1) {
+                ImageSelector.builder()
+                        .onlyTakePhoto(true) // 仅拍照，不进行图片选择
+                        .start(CarPulishSellActivity.this, 10000);
+            } else {
+                takephotoORGallery(type);
+            }
         } else {
             Utils.showCommPermissionDialog(CarPulishSellActivity.this, getResources().getString(R.string.permission_write_upload_publish), "",
                     new Utils.OnDialogClick() {

@@ -232,6 +232,7 @@ public class CarSellHistroyActivity extends BaseActivity {
                 // previous items.
                 if (object.isSuccess()) {
                     List<CarSellBean.DataDTO.DataDTOx> dataDTOS = object.getData().getData();
+                    max_page = object.getData().getMax_page();
                     if (isRefresh) {
                         if (dataDTOS == null || dataDTOS.size() == 0) {
                             // Returning here skips setList, so the adapter still holds the last

@@ -1,0 +1,285 @@
+package com.brilevik.shipper.ui.car;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilevik.shipper.Looping;
+import com.brilevik.shipper.R;
+import com.brilevik.shipper.base.IApp;
+import com.brilevik.shipper.bean.LocationData;
+import com.brilevik.shipper.ui.fragment.mvp.HomePresenter;
+import com.brilevik.shipper.utils.SpUtil;
+import com.donkingliang.imageselector.utils.ImageSelector;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+import backend.Store;
+
+/** Sign-in and seed data shared by the car and wash tests. */
+public final class CarJobs {
+
+    /** A common phone's screen: Robolectric's default one leaves the lists below the forms no height. */
+    public static final String PHONE_SCREEN = "w411dp-h891dp";
+
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 10_000_000));
+
+    private CarJobs() {
+    }
+
+    public static Store store() {
+        return Backend.shared().store();
+    }
+
+    /** A new user signed in the way the login screen stores it. */
+    public static Store.User signIn() {
+        String phone = "137" + String.format("%08d", PHONES.incrementAndGet() % 100_000_000);
+        Store.User user = store().newUser(phone);
+        String token = store().login(user);
+        SpUtil.getInstance().putString("Authorization", "bearer " + token);
+        SpUtil.getInstance().putBoolean("islogin", true);
+        SpUtil.getInstance().putString("phone_origin", phone);
+        return user;
+    }
+
+    /** Leaves no sign-in nor place behind for the tests that run next in this JVM. */
+    public static void signOut() {
+        SpUtil.getInstance().putString("Authorization", "");
+        SpUtil.getInstance().putBoolean("islogin", false);
+        SpUtil.getInstance().putString("phone_origin", "");
+        IApp.locationData = new LocationData(0, 0, "");
+    }
+
+    /** A stored listing of another user, as the server keeps what the publish screens send. */
+    public static Map<String, Object> listing(List<Map<String, Object>> into, Object... kv) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", store().ids.incrementAndGet());
+        item.put("uid", 0);
+        item.put("status", 1);
+        item.put("create_time", "2024-05-01 10:00:00");
+        item.put("detail_link", Backend.shared().baseUrl() + "detail?id=" + item.get("id"));
+        item.put("img", "");
+        item.put("tags", new ArrayList<>());
+        item.put("driverUser", new LinkedHashMap<>());
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            item.put(String.valueOf(kv[i]), kv[i + 1]);
+        }
+        into.add(item);
+        return item;
+    }
+
+    /**
+     * Like Looping.until, but lets the clock run on in frame steps, so views are laid out (a pager
+     * adds its pages, a list binds its rows) while the replies arrive.
+     */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            Looping.pass(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 10 s");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Runs the looper for a while, so that a request the app might have sent would have been answered. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            Looping.pass(Duration.ofMillis(50));
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Taps the view, or the nearest parent that takes taps (a list row around its text). */
+    public static void tap(View view) {
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    /** A second tap on a view whose click listener drops taps within a second (of wall time) of the last. */
+    public static void tapAgain(View view) {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        view.performClick();
+    }
+
+    /** Taps the field, turns the wheel of the picker it opens to position and confirms. */
+    public static void pickOption(View field, int position) {
+        tap(field);
+        OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
+        await(() -> picker.getWheelView().getData().size() > position);
+        picker.getWheelView().setDefaultPosition(position);
+        withText(picker.getWindow().getDecorView(), "确定").performClick();
+    }
+
+    /** Waits out the notice shown over the publish forms and confirms having read it. */
+    public static void readNotice() {
+        Dialog notice = ShadowDialog.getLatestDialog();
+        TextView ok = notice.findViewById(R.id.tv_ok);
+        assertFalse("the notice must be read for a while first", ok.isEnabled());
+        Looping.pass(Duration.ofSeconds(4));
+        assertTrue(ok.isEnabled());
+        ok.performClick();
+        assertFalse(notice.isShowing());
+    }
+
+    /**
+     * Taps the image grid's add cell and chooses the album (or the camera) in the sheet it opens, with
+     * the permissions already granted; answers the selector it starts with count new image files
+     * (none: left unanswered). Gives the intent that started the selector.
+     */
+    public static Intent addImages(Activity form, RecyclerView grid, boolean album, int count) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int add = grid.getAdapter().getItemCount() - 1;
+        await(() -> grid.findViewHolderForAdapterPosition(add) != null);
+        grid.findViewHolderForAdapterPosition(add).itemView.findViewById(R.id.upload_pic_img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(album ? R.id.choose_album : R.id.taking_pictures).performClick();
+        await(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        if (count > 0) {
+            ArrayList<String> paths = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                File image = new File(form.getCacheDir(), "picked-" + System.nanoTime() + ".jpg");
+                try (FileOutputStream out = new FileOutputStream(image)) {
+                    out.write(("photo " + image.getName()).getBytes(StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+                paths.add(image.getAbsolutePath());
+            }
+            shadowOf(form).receiveResult(started.intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, paths));
+        }
+        return started.intent;
+    }
+
+    /**
+     * Waits for the dialog that tells a publish went through, so that its reply is not left to
+     * arrive during the next test; gives it.
+     */
+    public static Dialog published() {
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的信息已发布，审核通过后同步平台") != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Loads the region trees the way the home screen does at start, for the address pickers. */
+    public static void loadRegions(Context context) {
+        HomePresenter home = new HomePresenter(context);
+        home.getSupplyRegionJsonData();
+        home.getSupplyMiniRegionJsonData();
+        await(() -> !IApp.getInstance().getmRegionBeanList().isEmpty() && !IApp.getInstance().getmMiniRegionBeanList().isEmpty());
+    }
+
+    private static PopupWindow lastPicker;
+
+    /** In the address picker now showing, taps the named regions level by level and confirms. */
+    public static void pickRegion(String... names) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View root = popup.getContentView();
+        RecyclerView grid = root.findViewById(R.id.address_recyclerView);
+        for (String name : names) {
+            await(() -> withText(grid, name) != null);
+            withText(grid, name).performClick();
+        }
+        RecyclerView chosen = root.findViewById(R.id.selected_area_rv);
+        await(() -> withText(chosen, names[names.length - 1]) != null);
+        if (popup == lastPicker) {
+            tapAgain(root.findViewById(R.id.confirm_select_tv_btn));
+        } else {
+            root.findViewById(R.id.confirm_select_tv_btn).performClick();
+        }
+        lastPicker = popup;
+    }
+
+    /** The shown TextView under root whose text is exactly text, or null. */
+    public static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Texts of the shown TextViews under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
