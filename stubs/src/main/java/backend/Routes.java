@@ -1152,9 +1152,12 @@ class Routes {
     private void cars() {
         Map<String, Object> brandFilter = map("title", "品牌", "type", 1, "is_multi", 1, "real_id", "brand_id", "data", store.carBrands);
         Map<String, Object> typeFilter = map("title", "车型", "type", 1, "is_multi", 0, "real_id", "car_type_id", "data", store.carTypes);
-        Map<String, Object> regionFilter = map("title", "所在地区", "type", 2, "is_multi", 0, "real_id", "region_id", "data", new ArrayList<>());
+        Map<String, Object> regionFilter = map("title", "地区", "type", 2, "is_multi", 0, "real_id", "region_id", "data", new ArrayList<>());
+        Map<String, Object> priceFilter = map("title", "价格", "type", 3, "is_multi", 0, "real_id", "sell_price", "data", new ArrayList<>());
         List<Object> carFilters = list(brandFilter, typeFilter, regionFilter);
-        on("carGoods/filter/list", req -> ok(carFilters));
+        // Cars for sale are also filtered by their asking price (text); a wanted car has a budget instead.
+        List<Object> sellFilters = list(brandFilter, typeFilter, regionFilter, priceFilter);
+        on("carGoods/filter/list", req -> ok(sellFilters));
         on("buyCar/filter/list", req -> ok(carFilters));
         on("carBrand/list", req -> ok(store.carBrands));
         on("carType/list", req -> ok(store.carTypes));
@@ -1207,7 +1210,7 @@ class Routes {
             store.carRequests.add(want);
             return ok(map("id", id), "发布成功");
         });
-        on("carGoods/getData", req -> ok(carPage(req, store.carsForSale, carFilters)));
+        on("carGoods/getData", req -> ok(carPage(req, store.carsForSale, sellFilters)));
         on("buyCar/getData", req -> ok(carPage(req, store.carRequests, carFilters)));
 
         // Service scopes of car wash points (type 1) and pig-truck wash points (type 2).

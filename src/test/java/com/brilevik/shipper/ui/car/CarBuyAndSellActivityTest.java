@@ -90,8 +90,8 @@ public class CarBuyAndSellActivityTest {
     public void filterSendsEachChoiceUnderItsRealIdAndClearingShowsAllAgain() {
         CarJobs.signIn();
         String key = "C1fit" + System.nanoTime();
-        listing(store().carsForSale, "title", key + " 解放济南", "brand_id", "1", "region_id", "370100");
-        listing(store().carsForSale, "title", key + " 东风济南", "brand_id", "2", "region_id", "370100");
+        listing(store().carsForSale, "title", key + " 解放济南", "brand_id", "1", "region_id", "370100", "sell_price", "20万");
+        listing(store().carsForSale, "title", key + " 东风济南", "brand_id", "2", "region_id", "370100", "sell_price", "20万");
         listing(store().carsForSale, "title", key + " 重汽济南", "brand_id", "3", "region_id", "370100");
         listing(store().carsForSale, "title", key + " 解放郑州", "brand_id", "1", "region_id", "410100");
 
@@ -132,10 +132,13 @@ public class CarBuyAndSellActivityTest {
         for (int i = 0; i < 12; i++) {
             listing(store().carsForSale, "title", key + " 车" + i);
         }
+        listing(store().carsForSale, "title", "C1其他" + System.nanoTime());
         CarBuyAndSellActivity hub = Robolectric.buildActivity(CarBuyAndSellActivity.class).setup().get();
         View sell = page(hub, CarSellFragment.class);
-        search(sell, key);
         RecyclerView list = sell.findViewById(R.id.rv_car_sell);
+        // the first page without a keyword (led by the newest, other car) has come before the search
+        await(() -> titles(list).size() == 10);
+        search(sell, key);
         await(() -> titles(list).size() == 10 && titles(list).stream().allMatch(t -> t.startsWith(key)));
 
         SmartRefreshLayout refresh = sell.findViewById(R.id.refreshLayout);

@@ -59,7 +59,7 @@ public class CarWashActivityTest {
         CarJobs.signIn();
         String key = "C5wash" + System.nanoTime();
         Map<String, Object> wash = listing(store().washPoints, "type", "1", "name", key + " 历下洗车点", "location", "117.03,36.67",
-                "scopes", Arrays.asList(Collections.singletonMap("name", "洗车"), Collections.singletonMap("name", "消毒")));
+                "scopes", Arrays.asList("洗车", "消毒"));
         listing(store().washPoints, "type", "2", "name", key + " 历城浇猪点", "location", "117.02,36.69", "direction", "东行");
 
         CarWashActivity screen = start(new Intent().putExtra("location", HERE));
@@ -97,10 +97,13 @@ public class CarWashActivityTest {
         for (int i = 0; i < 12; i++) {
             listing(store().washPoints, "type", "1", "name", key + " 洗车点" + i, "location", HERE);
         }
+        listing(store().washPoints, "type", "1", "name", "C5其他" + System.nanoTime(), "location", HERE);
         CarWashActivity screen = start(new Intent().putExtra("location", HERE));
         View washPage = page(screen, CarWashFragment.class);
-        search(washPage, key);
         RecyclerView washes = washPage.findViewById(R.id.rv_car);
+        // the first page without a keyword (led by the newest, other point) has come before the search
+        await(() -> names(washes).size() == 10);
+        search(washPage, key);
         await(() -> names(washes).size() == 10 && names(washes).stream().allMatch(n -> n.startsWith(key)));
 
         SmartRefreshLayout refresh = washPage.findViewById(R.id.refreshLayout);

@@ -23,7 +23,6 @@ import com.brilevik.shipper.ui.car.CarJobs;
 import com.donkingliang.imageselector.utils.ImageSelector;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -55,7 +54,7 @@ public class CarWashAddActivityTest {
 
         form.findViewById(R.id.tv_location).performClick();
         TextView address = form.findViewById(R.id.et_address);
-        await(() -> "山东省济南市历下区".contentEquals(address.getText()));
+        await(() -> "山东省济南市".contentEquals(address.getText()));
         ((EditText) form.findViewById(R.id.et_name)).setText(name);
         RecyclerView contacts = form.findViewById(R.id.rv_contacts);
         phone(contacts, 0, me.phone);
@@ -74,9 +73,9 @@ public class CarWashAddActivityTest {
         assertEquals(String.valueOf(me.id), String.valueOf(point.get("uid")));
         assertEquals("1", point.get("type"));
         assertEquals("117.02,36.67", point.get("location"));
-        assertEquals("山东省济南市历下区山东省济南市历下区", point.get("address"));
+        assertEquals("山东省济南市山东省济南市", point.get("address"));
         assertEquals(me.phone + ",13912345678", point.get("phones"));
-        assertEquals(Arrays.asList("洗车", "烘干"), scopes(point));
+        assertEquals(Arrays.asList("洗车", "烘干"), point.get("scopes"));
         assertEquals("24小时营业", point.get("content"));
         String[] photos = ((String) point.get("imgs")).split(",");
         assertEquals(2, photos.length);
@@ -146,14 +145,6 @@ public class CarWashAddActivityTest {
 
     private static void phone(RecyclerView contacts, int row, String phone) {
         ((EditText) contacts.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.et_phone)).setText(phone);
-    }
-
-    private static List<Object> scopes(Map<String, Object> point) {
-        List<Object> names = new java.util.ArrayList<>();
-        for (Object scope : (List<?>) point.get("scopes")) {
-            names.add(((Map<?, ?>) scope).get("name"));
-        }
-        return names;
     }
 
     private static Map<String, Object> stored(String name) {

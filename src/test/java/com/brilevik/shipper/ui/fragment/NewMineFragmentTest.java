@@ -49,7 +49,11 @@ public class NewMineFragmentTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomTabView.getChildAt(1).performClick();
         RecyclerView tools = main.findViewById(R.id.new_mine_common_tool_rv);
-        Looping.until(() -> tools.getAdapter().getItemCount() > 0 && SpUtil.getInstance().getInt("uid") == user.id);
+        RecyclerView functions = main.findViewById(R.id.new_mine_convenient_function_rv);
+        RecyclerView more = main.findViewById(R.id.new_mine_common_tool_rv_three);
+        // each grid comes with its own reply
+        Looping.until(() -> tools.getAdapter().getItemCount() > 0 && functions.getAdapter().getItemCount() > 0
+                && more.getAdapter().getItemCount() > 0 && SpUtil.getInstance().getInt("uid") == user.id);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof NewMineFragment) {
                 return (NewMineFragment) f;
