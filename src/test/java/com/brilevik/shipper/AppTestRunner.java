@@ -1,6 +1,12 @@
 package com.brilevik.shipper;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.brilevik.shipper.utils.SpUtil;
+import com.brilevik.shipper.utils.livedatabus.LiveDatabus;
+import com.lzy.okgo.OkGo;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -11,8 +17,10 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
+import java.util.Map;
 
 import backend.Backend;
+import okhttp3.Dispatcher;
 
 /**
  * Runs the app under Robolectric against the replacement backend, started once per JVM. The backend
@@ -37,12 +45,34 @@ public class AppTestRunner extends RobolectricTestRunner {
         return Lifecycle.class;
     }
 
-    /** Each test gets a fresh application; the app's static hold on the old one's preferences goes. */
+    /**
+     * Each test gets a fresh application; the app's static hold on the old one's preferences goes, and
+     * so do the bus channels the screens of earlier tests still listen on.
+     */
     public static class Lifecycle extends DefaultTestLifecycle {
         @Override
         public void beforeTest(Method method) {
             ReflectionHelpers.setStaticField(SpUtil.class, "instance", null);
+            ((Map<?, ?>) ReflectionHelpers.getField(LiveDatabus.getInstance(), "bus")).clear();
             super.beforeTest(method);
+        }
+
+        /** Replies still on their way belong to this test: they are handled here, not in the next test. */
+        @Override
+        public void afterTest(Method method) {
+            Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+            long end = System.currentTimeMillis() + 5_000;
+            do {
+                shadowOf(Looper.getMainLooper()).idle();
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            } while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            super.afterTest(method);
         }
     }
 }
