@@ -174,8 +174,8 @@ class Routes {
         String masked = u.phone.length() == 11 ? u.phone.substring(0, 3) + "****" + u.phone.substring(7) : u.phone;
         return map("avatar", u.avatar, "nickname", u.nickname, "phone", masked, "phone_origin", u.phone,
                 "real_name", u.realName, "id_card_number", card, "wxapp_name", u.wxName, "uid", u.id, "qr_code", "",
-                "authentication", u.authentication, "audit", u.authentication, "is_authentication", u.authentication,
-                "audit_description", u.authentication == 3 ? "未通过" : "", "base_info", base);
+                "authentication", u.authentication, "audit", u.audit, "is_authentication", u.authentication,
+                "audit_description", u.audit == 2 || u.authentication == 3 ? "未通过" : "", "base_info", base);
     }
 
     private void account() {
@@ -537,8 +537,10 @@ class Routes {
                 for (Map<String, Object> c : children(p)) {
                     List<Object> areas = new ArrayList<>();
                     for (Map<String, Object> a : children(c)) {
+                        // flag "1" marks a pick that covers a whole region (the pickers show it without
+                        // the district and let it replace narrower picks); a district is a narrow pick
                         areas.add(map("value", a.get("id"), "label", a.get("name"),
-                                "family", p.get("id") + "," + c.get("id") + "," + a.get("id"), "flag", "1", "children", new ArrayList<>()));
+                                "family", p.get("id") + "," + c.get("id") + "," + a.get("id"), "flag", "0", "children", new ArrayList<>()));
                     }
                     cities.add(map("value", c.get("id"), "label", c.get("name"), "family", p.get("id") + "," + c.get("id"), "flag", "0", "children", areas));
                 }
@@ -590,7 +592,10 @@ class Routes {
         user("GET", "supply/data", req -> {
             Map<String, Object> supply = byId(store.supplies, req.get("id", ""));
             if (supply == null) {
-                return fail(1, "货源不存在");
+                // the readers take data as an object even when refused
+                Map<String, Object> refused = fail(1, "货源不存在");
+                refused.put("data", map());
+                return refused;
             }
             return ok(supplyDetail(supply, req.get("address") != null));
         });
@@ -620,7 +625,7 @@ class Routes {
             if ("1".equals(status)) {
                 supply.put("publish_time", now());
             }
-            return ok();
+            return ok(map());
         });
         user("supply/getlist", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -632,10 +637,17 @@ class Routes {
             return ok(page(req, out));
         });
         user("supply/getCars", req -> {
+            // the drivers near the supply's loading place, as car sources toward its unloading place
+            Map<String, Object> supply = byId(store.supplies, req.get("supply_id", ""));
+            Map<String, Object> form = supply == null ? new HashMap<>() : (Map<String, Object>) supply.get("form");
+            List<Map<String, Object>> loads = routes(form, "1");
+            List<Map<String, Object>> unloads = routes(form, "2");
             List<Map<String, Object>> cars = new ArrayList<>();
             for (Map<String, Object> n : store.nearUsers) {
-                cars.add(map("nickname", n.get("nickname"), "avatar", n.get("avatar"), "phone", n.get("phone"),
-                        "car_str", n.get("car_str"), "distance", n.get("distance"), "update_time", n.get("update_time")));
+                cars.add(map("lable", list(n.get("car_str")), "start_name", loads.isEmpty() ? "" : loads.get(0).get("name"),
+                        "end_name", unloads.isEmpty() ? "" : unloads.get(0).get("name"), "description", n.get("car_str"),
+                        "user_name", n.get("nickname"), "user_face", n.get("avatar"), "is_authentication", 1, "price", "",
+                        "type", "短途", "contact", list(map("name", n.get("nickname"), "phone", n.get("phone")))));
             }
             return ok(page(req, cars));
         });
@@ -744,22 +756,66 @@ class Routes {
     @SuppressWarnings("unchecked")
     private Map<String, Object> supplyItem(Map<String, Object> s) {
         Map<String, Object> form = (Map<String, Object>) s.get("form");
-        List<Object> start = new ArrayList<>();
-        List<Object> end = new ArrayList<>();
+        List<Map<String, Object>> loads = routes(form, "1");
+        List<Map<String, Object>> unloads = routes(form, "2");
         StringBuilder routes = new StringBuilder();
-        for (Map<String, Object> r : routes(form, "1")) {
-            start.add(map("id", r.get("dist"), "name", r.get("name")));
+        for (Map<String, Object> r : loads) {
             routes.append(r.get("name")).append(' ');
         }
-        for (Map<String, Object> r : routes(form, "2")) {
-            end.add(map("id", r.get("dist"), "name", r.get("name")));
+        for (Map<String, Object> r : unloads) {
             routes.append(r.get("name")).append(' ');
         }
-        return map("id", s.get("id"), "status", s.get("status"), "start", start, "end", end,
+        // start and end are the levels (province, city, district) of the first loading and unloading place
+        return map("id", s.get("id"), "status", s.get("status"),
+                "start", loads.isEmpty() ? new ArrayList<>() : levels(loads.get(0)),
+                "end", unloads.isEmpty() ? new ArrayList<>() : levels(unloads.get(0)),
                 "type_name", typeName(form.get("type")), "car_length", listOf(form.get("car_length")),
                 "car_type", listOf(form.get("car_type")), "number", form.get("number"), "description", form.get("description"),
                 "create_time", s.get("create_time"), "publish_time", s.get("publish_time"), "price", priceOf(form),
-                "distance", "", "label", new ArrayList<>(), "routes", routes.toString().trim());
+                "distance", unloads.isEmpty() ? 0 : number(unloads.get(0).get("dist")), "label", new ArrayList<>(),
+                "routes", routes.toString().trim());
+    }
+
+    /** The region levels of a route place, from the province down: [{id, name, level}]. */
+    private List<Object> levels(Map<String, Object> place) {
+        String id = String.valueOf(place.get("address")).replaceAll("\\.0$", "");
+        for (Map<String, Object> p : store.regions) {
+            if (id.equals(String.valueOf(p.get("id")))) {
+                return list(level(p, 1));
+            }
+            for (Map<String, Object> c : children(p)) {
+                if (id.equals(String.valueOf(c.get("id")))) {
+                    return list(level(p, 1), level(c, 2));
+                }
+                for (Map<String, Object> a : children(c)) {
+                    if (id.equals(String.valueOf(a.get("id")))) {
+                        return list(level(p, 1), level(c, 2), level(a, 3));
+                    }
+                }
+            }
+        }
+        return list(map("id", id, "name", place.get("name"), "level", 1));
+    }
+
+    private static Map<String, Object> level(Map<String, Object> region, int level) {
+        return map("id", String.valueOf(region.get("id")), "name", region.get("name"), "level", level);
+    }
+
+    /** The loading time (epoch seconds in the form) as the detail shows it. */
+    private static String loadingTime(Object seconds) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(Long.parseLong(String.valueOf(seconds)) * 1000));
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
+
+    private static double number(Object o) {
+        try {
+            return Double.parseDouble(String.valueOf(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -772,13 +828,13 @@ class Routes {
         if (!withDetail) {
             return out;
         }
-        List<Object> begin = new ArrayList<>();
-        List<Object> finish = new ArrayList<>();
-        for (Map<String, Object> r : routes(form, "1")) {
-            begin.add(map("id", r.get("dist"), "name", r.get("name"), "level", 3, "address", r.get("address")));
-        }
+        // one router entry per unloading place, each from the first loading place
+        List<Map<String, Object>> loads = routes(form, "1");
+        List<Object> begin = loads.isEmpty() ? new ArrayList<>() : levels(loads.get(0));
+        List<Object> router = new ArrayList<>();
         for (Map<String, Object> r : routes(form, "2")) {
-            finish.add(map("id", r.get("dist"), "name", r.get("name"), "level", 3, "address", r.get("address")));
+            Object price = r.get("price") == null ? "" : r.get("price");
+            router.add(map("begin", begin, "finish", levels(r), "price", price, "distance", String.valueOf(r.get("dist"))));
         }
         List<Object> lengths = new ArrayList<>();
         for (Object l : listOf(form.get("car_length"))) {
@@ -789,23 +845,24 @@ class Routes {
             types.add(map("type", t));
         }
         String price = priceOf(form);
-        out.put("router", list(map("begin", begin, "finish", finish, "price", price, "distance", "")));
+        out.put("router", router);
         out.put("distance", "");
         out.put("create_time", s.get("create_time"));
         out.put("price", price);
-        out.put("time", form.get("time"));
+        out.put("time", loadingTime(form.get("time")));
         out.put("browse_number", s.get("browse_number"));
         out.put("call_number", s.get("call_number"));
-        out.put("is_attention", 0);
+        out.put("is_attention", false);
         out.put("verify_real", 0);
         out.put("ask", "");
-        out.put("multi_end", finish.size() > 1 ? 1 : 0);
-        out.put("dim", "");
+        out.put("multi_end", router.size() > 1);
+        out.put("dim", false);
         out.put("wechat_group", "");
         out.put("group_img", "");
         out.put("feedback_uid_list", new ArrayList<>());
         out.put("car_length", lengths);
         out.put("car_type", types);
+        out.put("type", typeName(form.get("type")));
         out.put("type_name", typeName(form.get("type")));
         return out;
     }
@@ -913,8 +970,9 @@ class Routes {
             List<Object> route = new ArrayList<>();
             for (int i = 0; i < places.size(); i++) {
                 Map<String, Object> p = places.get(i);
-                route.add(map("type", i == 0 ? "1" : "2", "address", p.get("name"), "name", p.get("name"),
-                        "dist", p.get("id"), "price", "", "pids", p.get("pids")));
+                route.add(map("type", i == 0 ? "1" : "2", "address", p.get("id"), "name", p.get("name"),
+                        "dist", i == 0 ? "" : distance(String.valueOf(places.get(0).get("id")), String.valueOf(p.get("id"))),
+                        "price", "", "pids", p.get("pids")));
             }
             List<Object> lengths = new ArrayList<>();
             Matcher m = Pattern.compile("(\\d+(?:\\.\\d+)?)米").matcher(line);
@@ -936,14 +994,16 @@ class Routes {
                 }
             }
             Matcher phone = Pattern.compile("1\\d{10}").matcher(line);
-            Matcher number = Pattern.compile("(\\d+)头").matcher(line);
+            Matcher number = Pattern.compile("(\\d+)[车辆]").matcher(line);
             List<Object> contact = new ArrayList<>();
             if (phone.find()) {
                 contact.add(map("name", "", "phone", phone.group()));
             }
+            // status "0": everything a supply needs was found; "1": the user completes it
+            boolean complete = type > 0 && !lengths.isEmpty() && !types.isEmpty() && !contact.isEmpty();
             items.add(map("route", route, "type", type, "type_name", names[type], "car_length", lengths, "car_type", types,
-                    "number", number.find() ? number.group(1) : "", "contact", contact, "description", line.trim(),
-                    "time", "", "content", line.trim()));
+                    "number", number.find() ? Integer.parseInt(number.group(1)) : 1, "contact", contact, "description", line.trim(),
+                    "time", "", "content", line.trim(), "status", complete ? "0" : "1", "label", new ArrayList<>()));
         }
         return items;
     }

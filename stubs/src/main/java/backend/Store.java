@@ -30,6 +30,8 @@ public class Store {
         public String wxName = "";
         /** 0 not verified, 1 verified, 2 under review, 3 refused. */
         public int authentication;
+        /** Shipping audit: 0 waiting, 1 passed, 2 refused. */
+        public int audit = 1;
         public String realName = "";
         public String idCard = "";
         public String front = "";
@@ -84,7 +86,7 @@ public class Store {
                 "create_time", "2026-12-02", "source", "牧运资讯", "click", 0, "url", "pages/news/2"));
         blacklist.add(map("id", 1, "phone", "13900000001", "reason", "恶意压价", "create_time", "2026-11-20"));
         nearUsers.add(map("nickname", "张师傅", "avatar", "", "phone", "13700000001", "car_str", "9.6米 高栏",
-                "distance", "3.2km", "lat", 36.67, "lon", 117.02, "update_time", "2026-12-16 08:00", "region_id", "370102"));
+                "distance", "3.2", "lat", 36.67, "lon", 117.02, "update_time", 1797379200L, "region_id", "370102"));
     }
 
     private void region(String id, String name, String[][] cities) {

@@ -73,6 +73,10 @@ public class PublishBean {
     }
 
     public static class StartBean {
+        /**
+         * Region id; carried on to the detail screen's nearby cars.
+         */
+        private String id;
         private String name;
 
         public String getName() {

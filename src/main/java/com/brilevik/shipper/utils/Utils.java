@@ -2148,12 +2148,12 @@ public class Utils {
      * @return 脱敏后的手机号
      */
     public static String maskPhoneLast8(String phoneNumber) {
-        if (!phoneNumber.matches("")) {
+        if (!phoneNumber.matches("\\d+")) {
             throw new IllegalArgumentException("手机号必须为纯数字");
         }
         int length = phoneNumber.length();
         if (length >= 8) {
-            return phoneNumber.replaceAll("", "$1********");
+            return phoneNumber.replaceAll("(\\d*)(\\d{8})$", "$1********");
         } else {
             // 若手机号长度不足8位，全部替换为*（按需调整）
             StringBuilder stars = new StringBuilder();

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -25,6 +26,7 @@ import com.brilevik.shipper.adapter.PublishRecordAdapter;
 import com.brilevik.shipper.base.BaseActivity;
 import com.brilevik.shipper.bean.PublishBean;
 import com.brilevik.shipper.bean.PublishListBean;
+import com.brilevik.shipper.bean.SupplyHomeListBean;
 import com.brilevik.shipper.databinding.ActivityPublishRecordBinding;
 import com.brilevik.shipper.http.GsonResponseHandler;
 import com.brilevik.shipper.http.OkGoUtils;
@@ -199,16 +201,15 @@ public class PublishRecordActivity extends BaseActivity {
                     Utils.clickUploadUmeng(PublishRecordActivity.this, "publish_have_released_delis");
                 } else if (view.getId() == R.id.ll_item_reset) {
                     Intent intent = new Intent(PublishRecordActivity.this, PublishGoodsActivity.class);
-                    // The republish screen gets the id as a String under "publishId". The detail
-                    // screen gets it unconverted under "id".
+                    // The republish screen gets the id as a String under "publishId".
                     intent.putExtra("publishId", publishRecordAdapter.getData().get(position).getId() + "");
                     startActivity(intent);
 
                     Utils.clickUploadUmeng(PublishRecordActivity.this, "publish_have_released_retransmission");
                 } else if (view.getId() == R.id.publish_record_detail_ll) {
-                    Intent intent = new Intent(PublishRecordActivity.this, SupplysGoodsDetailActivity.class);
-                    intent.putExtra("id", publishRecordAdapter.getData().get(position).getId());
-                    startActivity(intent);
+                    // The detail reads the supply/list row under CONTENT; both beans read the same keys.
+                    Gson gson = new Gson();
+                    SupplysGoodsDetailActivity.startActivtiy(PublishRecordActivity.this, gson.fromJson(gson.toJson(publishRecordAdapter.getData().get(position)), SupplyHomeListBean.DataDTO.DataDTOx.class));
                 }
             }
         });

@@ -1,0 +1,100 @@
+package com.brilevik.shipper.ui.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilevik.shipper.AppTestRunner;
+import com.brilevik.shipper.R;
+import com.brilevik.shipper.base.IApp;
+import com.brilevik.shipper.ui.MainActivity;
+import com.brilevik.shipper.ui.publishRecord.PublishRecordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.Store;
+
+@RunWith(AppTestRunner.class)
+public class PublishSupplyGoodsActivityTest {
+
+    /** Picks province, city and district in the region picker that just opened, and confirms. */
+    static void pick(String... names) {
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView grid = picker.findViewById(R.id.address_recyclerView);
+        for (String name : names) {
+            Screen.tapRow(grid, name);
+        }
+        picker.findViewById(R.id.confirm_select_tv_btn).performClick();
+    }
+
+    /** The bottom sheet shown under the tag, once its views are there. */
+    static Dialog sheet(FragmentActivity activity, String tag) {
+        Screen.until(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null
+                && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(R.id.verify_filter_item_tv_btn) != null);
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // the region picker lists below its headings
+    public void theGatesSingleFormPublishesANewSupplyAndOpensTheRecords() {
+        Store.User user = Shipper.signIn();
+        // home, under which the gate opens, fetches the region trees the pickers list
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.until(() -> !IApp.getInstance().getmRegionBeanList().isEmpty());
+        PublishGoodsNewActivity gate = Robolectric.buildActivity(PublishGoodsNewActivity.class).setup().get();
+        Screen.until(() -> gate.findViewById(R.id.ll_identifi) != null && gate.findViewById(R.id.ll_identifi).getVisibility() == View.GONE);
+        gate.findViewById(R.id.cv_supply_goods).performClick();
+        PublishSupplyGoodsActivity form = Robolectric.buildActivity(PublishSupplyGoodsActivity.class,
+                shadowOf(gate).getNextStartedActivity()).setup().get();
+
+        form.findViewById(R.id.rr_item_address_zh).performClick();
+        pick("山东省", "济南市", "历下区");
+        assertEquals("山东省-济南市-历下区", Screen.text(form.getWindow().getDecorView(), R.id.tv_item_address_zh));
+        Screen.row(form.findViewById(R.id.rl_address_end), 0).findViewById(R.id.rr_item_address_xh).performClick();
+        pick("河南省", "郑州市", "金水区");
+
+        form.findViewById(R.id.ll_goods_type).performClick();
+        Dialog goods = sheet(form, "goods_type");
+        Screen.tapRow(goods.findViewById(R.id.rv_supply), "生猪");
+        goods.findViewById(R.id.tv_time).performClick();
+        goods.findViewById(R.id.verify_filter_item_tv_btn).performClick();
+        form.findViewById(R.id.ll_car_type_len).performClick();
+        Dialog car = sheet(form, "car_type");
+        Screen.tapRow(car.findViewById(R.id.rv_car_length), "9.6");
+        Screen.tapRow(car.findViewById(R.id.rv_car_type), "高栏");
+        car.findViewById(R.id.verify_filter_item_tv_btn).performClick();
+        View contact = Screen.row(form.findViewById(R.id.rv_contacts), 0);
+        ((EditText) contact.findViewById(R.id.edt_item_name)).setText("李四");
+        ((EditText) contact.findViewById(R.id.edt_item_phone)).setText("13800001111");
+
+        form.findViewById(R.id.tv_pulish).performClick();
+        Screen.until(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(PublishRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(gate.isFinishing());
+        Map<String, Object> stored = PublishGoodsActivityTest.form(PublishGoodsActivityTest.supplyOf(user));
+        List<Map<String, Object>> stops = (List<Map<String, Object>>) stored.get("route");
+        assertEquals("370102", stops.get(0).get("address"));
+        assertEquals("410105", stops.get(1).get("address"));
+        assertTrue(!String.valueOf(stops.get(1).get("dist")).isEmpty());
+        assertEquals("1", stored.get("type"));
+        assertEquals(List.of("高栏"), stored.get("car_type"));
+    }
+}
