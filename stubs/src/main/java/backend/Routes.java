@@ -241,9 +241,9 @@ class Routes {
         return false;
     }
 
-    /** Publishing is approved (1) once the user is verified; nobody reviews by hand here. */
+    /** Publishing is approved once the user is verified and the review (Store.User.audit) passed. */
     private static int audit(Store.User u) {
-        return u.authentication == 2 ? 1 : 0;
+        return u.authentication == 2 ? u.audit : 0;
     }
 
     private boolean paidBefore(Store.User u) {
@@ -777,7 +777,7 @@ class Routes {
         });
         user("supply/oneClickDelivery", req -> {
             List<Object> items = recognise(req.get("content", ""), req.user);
-            return items.isEmpty() ? fail(1, "未识别到货源信息，请检查内容或使用普通发货") : ok(items);
+            return items.isEmpty() ? fail(1, "未识别到货源信息") : ok(items);
         });
         user("supply/black/phone/list", req -> {
             String phone = req.get("phone", "");
@@ -965,15 +965,11 @@ class Routes {
     /** A supply as the lists read it (SupplyHomeListBean, PublishBean, SupplyGoodsListBean). */
     private Map<String, Object> supplyItem(Map<String, Object> s) {
         Map<String, Object> form = form(s);
-        List<Object> start = new ArrayList<>();
-        List<Object> end = new ArrayList<>();
-        for (Map<String, Object> r : routes(form, "1")) {
-            start.add(map("id", str(r.get("address")), "name", r.get("name")));
-        }
+        // start and end are the region levels (province, city, district) of the first loading and unloading place
+        List<Map<String, Object>> loads = routes(form, "1");
         List<Map<String, Object>> unloads = routes(form, "2");
-        for (Map<String, Object> r : unloads) {
-            end.add(map("name", r.get("name")));
-        }
+        List<Object> start = loads.isEmpty() ? new ArrayList<>() : levels(loads.get(0));
+        List<Object> end = unloads.isEmpty() ? new ArrayList<>() : levels(unloads.get(0));
         String type = typeName(store.supplyTypes, form.get("type"));
         double distance = 0;
         try {
@@ -985,7 +981,7 @@ class Routes {
                 "start", start, "end", end, "type_name", type, "car_length", listOf(form.get("car_length")),
                 "car_type", listOf(form.get("car_type")), "number", intOf(form.get("number")), "description", str(form.get("description")),
                 "create_time", s.get("create_time"), "publish_time", s.get("publish_time"), "price", priceOf(form), "distance", distance,
-                "routes", start.size() > 1 || end.size() > 1 ? start.size() + "装" + end.size() + "卸" : "");
+                "routes", loads.size() > 1 || unloads.size() > 1 ? loads.size() + "装" + unloads.size() + "卸" : "");
     }
 
     private static String routeNames(Map<String, Object> form) {
@@ -996,7 +992,7 @@ class Routes {
         return names.toString();
     }
 
-    /** The levels (province, city, district) of a route place as the detail reads them. */
+    /** The levels (province, city, district) of a route place as the detail and the lists read them. */
     private List<Object> levels(Map<String, Object> route) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> step : store.regionPath(str(route.get("address")))) {
@@ -1077,8 +1073,8 @@ class Routes {
      * Reads supplies out of pasted text, one per line: the region names it knows give the loading
      * (first) and unloading (later) places, "N米" car lengths, car types, the goods type by name, "N车"
      * or "N辆" the number of trucks and a phone number the contact. Each item is the supply form
-     * (SupplyGoodRequestBean, PublishGoodsContent) with status "0" while something is missing (the
-     * batch list then offers only "完善"), else "1" (ready to publish).
+     * (SupplyGoodRequestBean, PublishGoodsContent) with status "0" when complete (the batch list counts
+     * it as perfect), else "1" (the user completes it); the number of trucks defaults to 1.
      */
     private List<Object> recognise(String content, Store.User user) {
         List<Object> items = new ArrayList<>();
@@ -1105,7 +1101,7 @@ class Routes {
             for (int i = 0; i < places.size(); i++) {
                 Map<String, Object> p = places.get(i);
                 String id = str(p.get("id"));
-                route.add(map("type", i == 0 ? "1" : "2", "address", id, "name", regionName(id),
+                route.add(map("type", i == 0 ? "1" : "2", "address", id, "name", str(p.get("name")),
                         "dist", i == 0 ? "" : distance(start, id), "price", "", "pids", p.get("family")));
             }
             List<Object> lengths = new ArrayList<>();
@@ -1139,10 +1135,10 @@ class Routes {
             }
             label.addAll(lengths);
             label.addAll(types);
-            boolean complete = type > 0 && !lengths.isEmpty() && !types.isEmpty() && counted && !contact.isEmpty();
+            boolean complete = type > 0 && !lengths.isEmpty() && !types.isEmpty() && !contact.isEmpty();
             items.add(map("id", 0, "route", route, "type", type, "car_length", lengths, "car_type", types,
                     "number", counted ? Integer.parseInt(number.group(1)) : 1, "time", "", "contact", contact,
-                    "description", line.trim(), "status", complete ? "1" : "0", "label", label));
+                    "description", line.trim(), "status", complete ? "0" : "1", "label", label));
         }
         return items;
     }
@@ -1152,9 +1148,11 @@ class Routes {
     private void cars() {
         Map<String, Object> brandFilter = map("title", "品牌", "type", 1, "is_multi", 1, "real_id", "brand_id", "data", store.carBrands);
         Map<String, Object> typeFilter = map("title", "车型", "type", 1, "is_multi", 0, "real_id", "car_type_id", "data", store.carTypes);
-        Map<String, Object> regionFilter = map("title", "所在地区", "type", 2, "is_multi", 0, "real_id", "region_id", "data", new ArrayList<>());
+        Map<String, Object> regionFilter = map("title", "地区", "type", 2, "is_multi", 0, "real_id", "region_id", "data", new ArrayList<>());
         List<Object> carFilters = list(brandFilter, typeFilter, regionFilter);
-        on("carGoods/filter/list", req -> ok(carFilters));
+        // the sale list also offers a price text; a listing keeps no figure to compare it with, so it narrows nothing
+        Map<String, Object> priceFilter = map("title", "价格", "type", 3, "is_multi", 0, "real_id", "price", "data", new ArrayList<>());
+        on("carGoods/filter/list", req -> ok(list(brandFilter, typeFilter, regionFilter, priceFilter)));
         on("buyCar/filter/list", req -> ok(carFilters));
         on("carBrand/list", req -> ok(store.carBrands));
         on("carType/list", req -> ok(store.carTypes));
@@ -1282,8 +1280,13 @@ class Routes {
                         && filtersMatch(req, p, list("2".equals(type) ? pigFilter : washFilter))) {
                     double[] at = lonLat(str(p.get("location")));
                     double km = here == null || at == null ? -1 : Store.km(here[0], here[1], at[0], at[1]);
+                    // scopes are shown as names, also when a point keeps them as {name, select}
+                    List<Object> names = new ArrayList<>();
+                    for (Object scope : listOf(p.get("scopes"))) {
+                        names.add(scope instanceof Map ? ((Map<?, ?>) scope).get("name") : scope);
+                    }
                     out.add(map("detail_link", p.get("detail_link"), "img", p.get("img"), "name", p.get("name"),
-                            "scopes", p.get("scopes"), "dis", km < 0 ? "" : String.format(Locale.ROOT, "%.1f", km),
+                            "scopes", names, "dis", km < 0 ? "" : String.format(Locale.ROOT, "%.1f", km),
                             "direction", str(p.get("direction")), "km", km < 0 ? Double.MAX_VALUE : km));
                 }
             }

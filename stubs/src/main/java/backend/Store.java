@@ -49,6 +49,8 @@ public class Store {
         public String wxName = "";
         /** 0 no identity card, 1 both sides of the card in (ready for the face check), 2 verified, 3 face check refused. */
         public int authentication;
+        /** Publishing review once verified: 0 waiting, 1 passed, 2 refused. */
+        public int audit = 1;
         public String realName = "";
         public String idCard = "";
         public String front = "";

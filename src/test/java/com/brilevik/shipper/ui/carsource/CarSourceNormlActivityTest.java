@@ -56,7 +56,8 @@ public class CarSourceNormlActivityTest {
 
         View driver = Screen.row(list, 0);
         assertEquals("张师傅", Screen.text(driver, R.id.tv_item_nickname));
-        assertEquals("距离：3.2km", Screen.text(driver, R.id.tv_item_dist));
+        // the straight line from the loading district's centre to the driver
+        assertEquals("距离：7.1km", Screen.text(driver, R.id.tv_item_dist));
         driver.findViewById(R.id.cv_view).performClick();
         Screen.row(list, 0).findViewById(R.id.ll_call_phone).performClick();
         Screen.until(() -> called("13700000001"));
@@ -74,7 +75,8 @@ public class CarSourceNormlActivityTest {
 
         View car = Screen.row(cars.findViewById(R.id.rv_normal), 0);
         assertTrue(Screen.holds(car, "张师傅"));
-        assertTrue(Screen.holds(car, "历下区") || Screen.holds(car, "山东省-济南市-历下区"));
+        // the driver's own route, from its city in the supply's loading province
+        assertTrue(Screen.holds(car, "山东省-济南市"));
     }
 
     @Test

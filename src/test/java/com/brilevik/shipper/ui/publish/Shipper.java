@@ -65,7 +65,7 @@ public final class Shipper {
         template.put("id", store.ids.incrementAndGet());
         template.put("uid", user.id);
         template.put("title", title);
-        template.put("content", form("370102", "山东省-济南市-历下区", "410100", "河南省-郑州市", description));
+        template.put("form", form("370102", "山东省-济南市-历下区", "410100", "河南省-郑州市", description));
         store.templates.add(template);
         return template;
     }

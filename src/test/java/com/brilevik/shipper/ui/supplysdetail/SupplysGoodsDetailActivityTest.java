@@ -18,7 +18,7 @@ import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.bean.SupplyHomeListBean;
 import com.brilevik.shipper.ui.publish.Screen;
 import com.brilevik.shipper.ui.publish.Shipper;
-import com.brilevik.shipper.ui.webView.WebViewActivity;
+import com.brilevik.shipper.ui.carwash.CarWashActivity;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -81,7 +81,8 @@ public class SupplysGoodsDetailActivityTest {
         Screen.until(() -> detail.findViewById(R.id.check_out_car_wash_cardView).getVisibility() == View.VISIBLE);
         int logs = Backend.shared().store().bannerLogs.size();
         detail.findViewById(R.id.check_out_car_wash_tv_btn).performClick();
-        assertEquals(WebViewActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        // the detail's ad (place 2, type 5) is the car-wash one, opening the app's own screen
+        assertEquals(CarWashActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         Screen.until(() -> Backend.shared().store().bannerLogs.size() > logs);
 
         Screen.nextTap(); // one click listener serves every button

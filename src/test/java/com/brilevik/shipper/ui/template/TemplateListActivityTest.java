@@ -54,7 +54,7 @@ public class TemplateListActivityTest {
         Screen.until(() -> templateOf(user) != null && form.isFinishing());
         Map<String, Object> saved = templateOf(user);
         assertEquals("济南到郑州", saved.get("title"));
-        assertEquals("需要押车", ((Map<?, ?>) saved.get("content")).get("description"));
+        assertEquals("需要押车", ((Map<?, ?>) saved.get("form")).get("description"));
 
         // the list shows it; editing loads it into form 1 and saves with PUT
         TemplateListActivity list = Robolectric.buildActivity(TemplateListActivity.class).setup().get();
@@ -69,7 +69,7 @@ public class TemplateListActivityTest {
         title.setText("济南到郑州（早班）");
         editor.findViewById(R.id.tv_publish).performClick();
         Screen.until(() -> "济南到郑州（早班）".equals(saved.get("title")));
-        List<?> route = (List<?>) ((Map<?, ?>) saved.get("content")).get("route");
+        List<?> route = (List<?>) ((Map<?, ?>) saved.get("form")).get("route");
         assertEquals("410100", ((Map<?, ?>) route.get(1)).get("address"));
         assertEquals(1, Backend.shared().store().templates.stream().filter(t -> t.get("uid").equals(user.id)).count());
 
