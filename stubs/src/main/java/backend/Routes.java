@@ -241,9 +241,9 @@ class Routes {
         return false;
     }
 
-    /** Publishing is approved (1) once the user is verified; nobody reviews by hand here. */
+    /** Publishing is approved once the user is verified and the review (Store.User.audit) passed. */
     private static int audit(Store.User u) {
-        return u.authentication == 2 ? 1 : 0;
+        return u.authentication == 2 ? u.audit : 0;
     }
 
     private boolean paidBefore(Store.User u) {
@@ -777,7 +777,7 @@ class Routes {
         });
         user("supply/oneClickDelivery", req -> {
             List<Object> items = recognise(req.get("content", ""), req.user);
-            return items.isEmpty() ? fail(1, "未识别到货源信息，请检查内容或使用普通发货") : ok(items);
+            return items.isEmpty() ? fail(1, "未识别到货源信息") : ok(items);
         });
         user("supply/black/phone/list", req -> {
             String phone = req.get("phone", "");
@@ -965,15 +965,11 @@ class Routes {
     /** A supply as the lists read it (SupplyHomeListBean, PublishBean, SupplyGoodsListBean). */
     private Map<String, Object> supplyItem(Map<String, Object> s) {
         Map<String, Object> form = form(s);
-        List<Object> start = new ArrayList<>();
-        List<Object> end = new ArrayList<>();
-        for (Map<String, Object> r : routes(form, "1")) {
-            start.add(map("id", str(r.get("address")), "name", r.get("name")));
-        }
+        // start and end are the region levels (province, city, district) of the first loading and unloading place
+        List<Map<String, Object>> loads = routes(form, "1");
         List<Map<String, Object>> unloads = routes(form, "2");
-        for (Map<String, Object> r : unloads) {
-            end.add(map("name", r.get("name")));
-        }
+        List<Object> start = loads.isEmpty() ? new ArrayList<>() : levels(loads.get(0));
+        List<Object> end = unloads.isEmpty() ? new ArrayList<>() : levels(unloads.get(0));
         String type = typeName(store.supplyTypes, form.get("type"));
         double distance = 0;
         try {
@@ -985,7 +981,7 @@ class Routes {
                 "start", start, "end", end, "type_name", type, "car_length", listOf(form.get("car_length")),
                 "car_type", listOf(form.get("car_type")), "number", intOf(form.get("number")), "description", str(form.get("description")),
                 "create_time", s.get("create_time"), "publish_time", s.get("publish_time"), "price", priceOf(form), "distance", distance,
-                "routes", start.size() > 1 || end.size() > 1 ? start.size() + "装" + end.size() + "卸" : "");
+                "routes", loads.size() > 1 || unloads.size() > 1 ? loads.size() + "装" + unloads.size() + "卸" : "");
     }
 
     private static String routeNames(Map<String, Object> form) {
@@ -996,7 +992,7 @@ class Routes {
         return names.toString();
     }
 
-    /** The levels (province, city, district) of a route place as the detail reads them. */
+    /** The levels (province, city, district) of a route place as the detail and the lists read them. */
     private List<Object> levels(Map<String, Object> route) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> step : store.regionPath(str(route.get("address")))) {
@@ -1077,8 +1073,8 @@ class Routes {
      * Reads supplies out of pasted text, one per line: the region names it knows give the loading
      * (first) and unloading (later) places, "N米" car lengths, car types, the goods type by name, "N车"
      * or "N辆" the number of trucks and a phone number the contact. Each item is the supply form
-     * (SupplyGoodRequestBean, PublishGoodsContent) with status "0" while something is missing (the
-     * batch list then offers only "完善"), else "1" (ready to publish).
+     * (SupplyGoodRequestBean, PublishGoodsContent) with status "0" when complete (the batch list counts
+     * it as perfect), else "1" (the user completes it); the number of trucks defaults to 1.
      */
     private List<Object> recognise(String content, Store.User user) {
         List<Object> items = new ArrayList<>();
@@ -1105,7 +1101,7 @@ class Routes {
             for (int i = 0; i < places.size(); i++) {
                 Map<String, Object> p = places.get(i);
                 String id = str(p.get("id"));
-                route.add(map("type", i == 0 ? "1" : "2", "address", id, "name", regionName(id),
+                route.add(map("type", i == 0 ? "1" : "2", "address", id, "name", str(p.get("name")),
                         "dist", i == 0 ? "" : distance(start, id), "price", "", "pids", p.get("family")));
             }
             List<Object> lengths = new ArrayList<>();
@@ -1139,10 +1135,10 @@ class Routes {
             }
             label.addAll(lengths);
             label.addAll(types);
-            boolean complete = type > 0 && !lengths.isEmpty() && !types.isEmpty() && counted && !contact.isEmpty();
+            boolean complete = type > 0 && !lengths.isEmpty() && !types.isEmpty() && !contact.isEmpty();
             items.add(map("id", 0, "route", route, "type", type, "car_length", lengths, "car_type", types,
                     "number", counted ? Integer.parseInt(number.group(1)) : 1, "time", "", "contact", contact,
-                    "description", line.trim(), "status", complete ? "1" : "0", "label", label));
+                    "description", line.trim(), "status", complete ? "0" : "1", "label", label));
         }
         return items;
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.CommunitySupport;
 import com.brilevik.shipper.R;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +45,9 @@ public class BlacklistActivityTest {
         BlacklistActivity activity = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.blacklist_list);
         EditText search = activity.findViewById(R.id.search_blacklist_et);
-        CommunitySupport.drawnUntil(() -> list.getChildCount() > 0);
+        // the screen asks for the first page twice: both answers are in before the search
+        CommunitySupport.drawnUntil(() -> list.getChildCount() > 0
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
 
         search.setText("139 1111 2222");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
