@@ -4,10 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.brilevik.shipper.base.AppManager;
+import com.brilevik.shipper.base.IApp;
+import com.brilevik.shipper.bean.LocationData;
+import com.brilevik.shipper.utils.CheckDoubleClick;
+import com.brilevik.shipper.utils.LocationGdUtils;
 import com.brilevik.shipper.utils.SpUtil;
+import com.brilevik.shipper.utils.Utils;
 import com.brilevik.shipper.utils.livedatabus.LiveDatabus;
 import com.lzy.okgo.OkGo;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.DefaultTestLifecycle;
@@ -17,6 +24,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
+import java.util.Collection;
 import java.util.Map;
 
 import backend.Backend;
@@ -46,14 +54,21 @@ public class AppTestRunner extends RobolectricTestRunner {
     }
 
     /**
-     * Each test gets a fresh application; the app's static hold on the old one's preferences goes, and
-     * so do the bus channels the screens of earlier tests still listen on.
+     * Each test gets a fresh application, but the app's statics outlive it: the hold on the old one's
+     * preferences goes, and so do the bus channels and subscribers of earlier tests' screens, the page
+     * stack, the tap guards' last taps, the known place and the map locator's client.
      */
     public static class Lifecycle extends DefaultTestLifecycle {
         @Override
         public void beforeTest(Method method) {
             ReflectionHelpers.setStaticField(SpUtil.class, "instance", null);
             ((Map<?, ?>) ReflectionHelpers.getField(LiveDatabus.getInstance(), "bus")).clear();
+            ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+            ((Collection<?>) ReflectionHelpers.getStaticField(AppManager.class, "activityStack")).clear();
+            ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", 0L);
+            ReflectionHelpers.setStaticField(CheckDoubleClick.class, "lastClickTime", 0L);
+            IApp.locationData = new LocationData(0, 0, "");
+            ReflectionHelpers.setStaticField(LocationGdUtils.class, "instance", null);
             super.beforeTest(method);
         }
 

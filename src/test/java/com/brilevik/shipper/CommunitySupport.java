@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.brilevik.shipper.utils.CheckDoubleClick;
-import com.brilevik.shipper.utils.SpUtil;
 import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.donkingliang.imageselector.utils.ImageSelector;
 
@@ -22,71 +20,13 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
-import backend.Backend;
-import backend.Store;
-
-/** Sign-in and view look-ups shared by the community screens' tests. */
+/** View look-ups and pictures shared by the community screens' tests. */
 public final class CommunitySupport {
 
     private CommunitySupport() {
-    }
-
-    /**
-     * A new server user, signed in as the app keeps it after a login: the bearer token, "islogin",
-     * the real-name state and the phone. App statics that outlive a test go first: the preference
-     * singleton would still hold the previous test's file, and the list pages' double-tap guard
-     * its last tap.
-     */
-    public static Store.User signIn(String phone, int authentication) {
-        setStatic(SpUtil.class, "instance", null);
-        setStatic(CheckDoubleClick.class, "lastClickTime", 0L);
-        Store store = Backend.shared().store();
-        Store.User user = store.newUser(phone);
-        user.authentication = authentication;
-        SpUtil.getInstance().putString("Authorization", "bearer " + store.login(user));
-        SpUtil.getInstance().putBoolean("islogin", true);
-        SpUtil.getInstance().putInt("authentication", authentication);
-        SpUtil.getInstance().putString("phone_origin", phone);
-        return user;
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * Like Looping.until, but lets a frame pass on each round, so that views laid out again after a
-     * reply (list rows) are drawn before the condition is read.
-     */
-    public static void drawnUntil(BooleanSupplier condition) {
-        Looping.until(() -> {
-            Looping.pass(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /**
-     * The app's click guards drop a second tap within a second of wall-clock time; this lets that
-     * second pass, as a user tapping again would.
-     */
-    public static void nextTap() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     /** The row of a list that shows this text, or null. */

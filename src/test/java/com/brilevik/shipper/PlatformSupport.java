@@ -8,51 +8,20 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 
-import com.brilevik.shipper.base.AppManager;
-import com.brilevik.shipper.base.IApp;
-import com.brilevik.shipper.bean.LocationData;
-import com.brilevik.shipper.utils.LocationGdUtils;
 import com.brilevik.shipper.utils.SpUtil;
-import com.brilevik.shipper.utils.Utils;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.Collection;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import backend.Backend;
-import backend.Store;
-
 /**
- * For the platform tests: a fresh start of the app's statics, a signed-in user and the web pages'
- * script calls.
+ * For the platform tests: the signed-in user's token and the web pages' script calls.
  */
 public final class PlatformSupport {
 
     private static HandlerThread bridge;
 
     private PlatformSupport() {
-    }
-
-    /** Robolectric keeps the app's statics between tests; these would carry the last test's state. */
-    public static void fresh() {
-        set(SpUtil.class, "instance", null);
-        ((Collection<?>) get(AppManager.class, "activityStack")).clear();
-        set(Utils.class, "lastClickTime", 0L);
-        IApp.locationData = new LocationData(0, 0, "");
-        // The map locator's client belongs to the test that made it (and to that test's shadows).
-        set(LocationGdUtils.class, "instance", null);
-    }
-
-    /** A new server user with this phone, signed in as the login screens store it. */
-    public static Store.User signIn(String phone) {
-        Store store = Backend.shared().store();
-        Store.User user = store.newUser(phone);
-        SpUtil.getInstance().putString("Authorization", "bearer " + store.login(user));
-        SpUtil.getInstance().putBoolean("islogin", true);
-        SpUtil.getInstance().putInt("uid", user.id);
-        return user;
     }
 
     /** The token the signed-in user's requests carry. */
@@ -109,25 +78,5 @@ public final class PlatformSupport {
             view = ((com.tencent.smtt.sdk.WebView) view).getView();
         }
         return (android.webkit.WebView) view;
-    }
-
-    private static Object get(Class<?> type, String name) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void set(Class<?> type, String name, Object value) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -38,7 +38,6 @@ public class BaseActivityTest {
 
     @Before
     public void setUp() {
-        Accounts.fresh();
         clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", COPIED));
     }

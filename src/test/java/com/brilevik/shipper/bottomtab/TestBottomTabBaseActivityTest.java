@@ -13,7 +13,6 @@ import com.brilevik.shipper.R;
 import com.brilevik.shipper.ui.identityAuthentication.IdentityAuthenticationActivity;
 import com.brilevik.shipper.ui.login.LoginActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +24,6 @@ import backend.Store;
 public class TestBottomTabBaseActivityTest {
 
     private TestBottomTabBaseActivity tabs;
-
-    @Before
-    public void setUp() {
-        Accounts.fresh();
-    }
 
     private String nextStarted() {
         return shadowOf(tabs).getNextStartedActivity().getComponent().getClassName();

@@ -13,14 +13,13 @@ import android.widget.TextView;
 
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
-import com.brilevik.shipper.PlatformSupport;
+import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.ui.webView.WebComViewActivity;
 import com.brilevik.shipper.ui.webView.WebViewActivity;
 import com.brilevik.shipper.utils.SpUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,14 +36,9 @@ public class ReceiversTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() {
-        PlatformSupport.fresh();
-    }
-
     @Test
     public void pointBroadcastRefreshesTheUserAndShowsTheEarnedPoints() {
-        Store.User user = PlatformSupport.signIn("16601000401");
+        Store.User user = Accounts.signIn("16601000401");
         user.integral = 20;
         Activity screen = Robolectric.buildActivity(WebComViewActivity.class).setup().get();
 

@@ -8,11 +8,9 @@ import android.content.Intent;
 
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
-import com.brilevik.shipper.PlatformSupport;
 import com.brilevik.shipper.ui.MainActivity;
 import com.tencent.smtt.sdk.QbSdk;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +34,6 @@ public class X5ProcessInitServiceTest {
         protected static String getCurrentProcessName(Context context) {
             return context.getPackageName();
         }
-    }
-
-    @Before
-    public void setUp() {
-        PlatformSupport.fresh();
     }
 
     @Test

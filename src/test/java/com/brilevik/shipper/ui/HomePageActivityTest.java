@@ -18,7 +18,6 @@ import com.brilevik.shipper.ui.login.LoginActivity;
 import com.brilevik.shipper.ui.publish.PublishGoodsActivity;
 import com.brilevik.shipper.utils.SpUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +29,6 @@ import backend.Store;
 public class HomePageActivityTest {
 
     private HomePageActivity home;
-
-    @Before
-    public void setUp() {
-        Accounts.fresh();
-    }
 
     private String nextStarted() {
         return shadowOf(home).getNextStartedActivity().getComponent().getClassName();

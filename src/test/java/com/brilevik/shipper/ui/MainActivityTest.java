@@ -35,7 +35,6 @@ import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.zhpan.bannerview.BannerViewPager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,11 +50,6 @@ import backend.Store;
 public class MainActivityTest {
 
     private MainActivity main;
-
-    @Before
-    public void setUp() {
-        Accounts.fresh();
-    }
 
     private String nextStarted() {
         Intent next = shadowOf(main).getNextStartedActivity();

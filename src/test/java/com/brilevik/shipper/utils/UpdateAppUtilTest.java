@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -41,8 +40,6 @@ public class UpdateAppUtilTest {
 
     @Before
     public void newerVersionOnTheServer() {
-        // SpUtil keeps the SharedPreferences of the first Application it saw; each test has its own.
-        ReflectionHelpers.setStaticField(SpUtil.class, "instance", null);
         servedVersion = store.latestVersionCode;
         store.latestVersionCode = Utils.getVersionCode(RuntimeEnvironment.getApplication()) + 1;
         store.latestVersionName = "9.9.9";
@@ -53,7 +50,6 @@ public class UpdateAppUtilTest {
         store.latestVersionCode = servedVersion;
         store.latestVersionName = "2.0.5";
         IApp.mIsInstallApk = false;
-        ReflectionHelpers.setStaticField(SpUtil.class, "instance", null);
     }
 
     @Test

@@ -17,13 +17,10 @@ import com.brilevik.shipper.utils.SpUtil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -34,13 +31,6 @@ import backend.Store;
 public class WXEntryActivityTest {
 
     private final Store store = Backend.shared().store();
-
-    @Before
-    @After
-    public void freshPreferences() {
-        // SpUtil keeps the SharedPreferences of the first Application it saw; each test has its own.
-        ReflectionHelpers.setStaticField(SpUtil.class, "instance", null);
-    }
 
     @Test
     public void weChatLoginBindsANewAccountAndSignsInABoundOne() {

@@ -1,5 +1,6 @@
 package com.brilevik.shipper.jpush.manager;
 
+import com.brilevik.shipper.Accounts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,14 +11,12 @@ import android.content.Context;
 
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
-import com.brilevik.shipper.PlatformSupport;
 import com.brilevik.shipper.jpush.utils.NotificationHelper;
 import com.brilevik.shipper.ui.MainActivity;
 import com.brilevik.shipper.utils.SpUtil;
 import com.brilevik.shipper.utils.Utils;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,14 +35,9 @@ public class PushTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() {
-        PlatformSupport.fresh();
-    }
-
     @Test
     public void signedInPhoneSendsItsPushTokenToTheServer() {
-        Store.User user = PlatformSupport.signIn("16601000301");
+        Store.User user = Accounts.signIn("16601000301");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         Looping.until(() -> !user.brand.isEmpty());

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.CommunitySupport;
 import com.brilevik.shipper.Looping;
+import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.ui.webView.WebViewActivity;
@@ -30,14 +31,14 @@ public class AnimalNewsActivityTest {
 
     @Test
     public void listsTheNewsAndATapOpensTheArticleAndCountsTheRead() {
-        CommunitySupport.signIn("13600000101", 0);
+        Accounts.signIn("13600000101", 0);
         Map<String, Object> first = Backend.shared().store().news.get(0);
         int clicks = ((Number) first.get("click")).intValue();
         AnimalNewsActivity activity = Robolectric.buildActivity(AnimalNewsActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_animal_list);
 
         String title = String.valueOf(first.get("title"));
-        CommunitySupport.drawnUntil(() -> CommunitySupport.row(list, title) != null);
+        Looping.frames(() -> CommunitySupport.row(list, title) != null);
         View row = CommunitySupport.row(list, title);
         assertEquals(String.valueOf(first.get("create_time")).substring(5, 10).replace("-", "月") + "日",
                 ((TextView) row.findViewById(R.id.industry_date_tv)).getText().toString());

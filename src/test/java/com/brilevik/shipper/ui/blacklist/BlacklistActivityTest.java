@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
-import com.brilevik.shipper.CommunitySupport;
+import com.brilevik.shipper.Looping;
+import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.R;
 import com.lzy.okgo.OkGo;
 
@@ -26,11 +27,11 @@ public class BlacklistActivityTest {
 
     @Test
     public void showsThePublishedBlacklist() {
-        CommunitySupport.signIn("13600000201", 0);
+        Accounts.signIn("13600000201", 0);
         BlacklistActivity activity = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.blacklist_list);
 
-        CommunitySupport.drawnUntil(() -> list.getChildCount() > 0);
+        Looping.frames(() -> list.getChildCount() > 0);
 
         Map<String, Object> listed = Backend.shared().store().blacklist.get(0);
         assertEquals("联系电话 " + listed.get("phone"), text(list, 0, R.id.black_item_phone_tv));
@@ -40,25 +41,25 @@ public class BlacklistActivityTest {
 
     @Test
     public void searchingByPhoneNarrowsTheListAndClearingRestoresIt() {
-        CommunitySupport.signIn("13600000202", 0);
+        Accounts.signIn("13600000202", 0);
         String phone = String.valueOf(Backend.shared().store().blacklist.get(0).get("phone"));
         BlacklistActivity activity = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.blacklist_list);
         EditText search = activity.findViewById(R.id.search_blacklist_et);
         // the screen asks for the first page twice: both answers are in before the search
-        CommunitySupport.drawnUntil(() -> list.getChildCount() > 0
+        Looping.frames(() -> list.getChildCount() > 0
                 && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
 
         search.setText("139 1111 2222");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        CommunitySupport.drawnUntil(() -> list.getChildCount() == 0);
+        Looping.frames(() -> list.getChildCount() == 0);
 
         search.setText(phone.substring(0, 7));
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        CommunitySupport.drawnUntil(() -> list.getChildCount() == 1);
+        Looping.frames(() -> list.getChildCount() == 1);
 
         activity.findViewById(R.id.black_list_clear_img).performClick();
-        CommunitySupport.drawnUntil(() -> list.getChildCount() > 0 && search.getText().length() == 0);
+        Looping.frames(() -> list.getChildCount() > 0 && search.getText().length() == 0);
         assertEquals("联系电话 " + phone, text(list, 0, R.id.black_item_phone_tv));
     }
 

@@ -1,6 +1,5 @@
 package com.brilevik.shipper.ui.car;
 
-import static com.brilevik.shipper.ui.car.CarJobs.await;
 import static com.brilevik.shipper.ui.car.CarJobs.listing;
 import static com.brilevik.shipper.ui.car.CarJobs.store;
 import static com.brilevik.shipper.ui.car.CarJobs.texts;
@@ -21,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
+import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.adapter.car.CarSellAdapter;
 import com.brilevik.shipper.bean.CarSellBean;
@@ -34,7 +34,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,11 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = CarJobs.PHONE_SCREEN)
 public class CarBuyAndSellActivityTest {
-
-    @After
-    public void signOut() {
-        CarJobs.signOut();
-    }
 
     @Test
     public void hubListsBothKindsSearchesAndOpensPublishAndHistory() {
@@ -61,14 +55,14 @@ public class CarBuyAndSellActivityTest {
         CarBuyAndSellActivity hub = Robolectric.buildActivity(CarBuyAndSellActivity.class).setup().get();
         View sell = page(hub, CarSellFragment.class);
         View buy = page(hub, CarBuyFragment.class);
-        await(() -> texts(sell).contains(key + " 解放J6 牵引车") && texts(buy).contains(key + " 求购二手挂车"));
+        Looping.frames(() -> texts(sell).contains(key + " 解放J6 牵引车") && texts(buy).contains(key + " 求购二手挂车"));
         assertTrue(texts(sell).contains("18万"));
         assertTrue(texts(buy).contains("13700000001"));
 
         listing(store().carsForSale, "title", "C1其他" + System.nanoTime());
         search(sell, key);
         RecyclerView sold = sell.findViewById(R.id.rv_car_sell);
-        await(() -> titles(sold).equals(Collections.singletonList(key + " 解放J6 牵引车")));
+        Looping.frames(() -> titles(sold).equals(Collections.singletonList(key + " 解放J6 牵引车")));
 
         hub.findViewById(R.id.drag_button).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -100,11 +94,11 @@ public class CarBuyAndSellActivityTest {
         View sell = page(hub, CarSellFragment.class);
         search(sell, key);
         RecyclerView list = sell.findViewById(R.id.rv_car_sell);
-        await(() -> titles(list).size() == 4 && titles(list).stream().allMatch(t -> t.startsWith(key)));
+        Looping.frames(() -> titles(list).size() == 4 && titles(list).stream().allMatch(t -> t.startsWith(key)));
 
         sell.findViewById(R.id.ll_fit).performClick();
         View sheet = filterSheet(hub);
-        await(() -> withText(sheet, "解放") != null);
+        Looping.frames(() -> withText(sheet, "解放") != null);
         // options (brand, several), region (picker) and text (price) rows
         CarJobs.tap(withText(sheet, "解放"));
         CarJobs.tap(withText(sheet, "东风"));
@@ -113,15 +107,15 @@ public class CarBuyAndSellActivityTest {
         ((EditText) sheet.findViewById(R.id.et_ml)).setText("20万");
         sheet.findViewById(R.id.verify_filter_item_tv_btn).performClick();
 
-        await(() -> titles(list).equals(Arrays.asList(key + " 东风济南", key + " 解放济南")));
+        Looping.frames(() -> titles(list).equals(Arrays.asList(key + " 东风济南", key + " 解放济南")));
         TextView badge = sell.findViewById(R.id.tv_screening);
         assertEquals("two brands, a region and a price", "4", badge.getText().toString());
 
         CarJobs.tapAgain(sell.findViewById(R.id.ll_fit));
         View again = filterSheet(hub);
-        await(() -> withText(again, "济南市") != null);
+        Looping.frames(() -> withText(again, "济南市") != null);
         again.findViewById(R.id.clear_filter_item_tv_btn).performClick();
-        await(() -> list.getAdapter().getItemCount() == 4);
+        Looping.frames(() -> list.getAdapter().getItemCount() == 4);
         assertEquals(View.GONE, badge.getVisibility());
     }
 
@@ -137,16 +131,16 @@ public class CarBuyAndSellActivityTest {
         View sell = page(hub, CarSellFragment.class);
         RecyclerView list = sell.findViewById(R.id.rv_car_sell);
         // the first page without a keyword (led by the newest, other car) has come before the search
-        await(() -> titles(list).size() == 10);
+        Looping.frames(() -> titles(list).size() == 10);
         search(sell, key);
-        await(() -> titles(list).size() == 10 && titles(list).stream().allMatch(t -> t.startsWith(key)));
+        Looping.frames(() -> titles(list).size() == 10 && titles(list).stream().allMatch(t -> t.startsWith(key)));
 
         SmartRefreshLayout refresh = sell.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
-        await(() -> list.getAdapter().getItemCount() == 12);
+        Looping.frames(() -> list.getAdapter().getItemCount() == 12);
         listing(store().carsForSale, "title", key + " 车12");
         refresh.autoLoadMore();
-        CarJobs.settle();
+        Looping.settle();
         assertEquals("the last page said there is no next one", 12, list.getAdapter().getItemCount());
     }
 
@@ -166,7 +160,7 @@ public class CarBuyAndSellActivityTest {
     }
 
     static View filterSheet(CarBuyAndSellActivity hub) {
-        await(() -> sheet(hub) != null);
+        Looping.frames(() -> sheet(hub) != null);
         return sheet(hub);
     }
 
@@ -182,7 +176,7 @@ public class CarBuyAndSellActivityTest {
     }
 
     static View page(CarBuyAndSellActivity hub, Class<? extends Fragment> kind) {
-        await(() -> find(hub, kind) != null && find(hub, kind).getView() != null);
+        Looping.frames(() -> find(hub, kind) != null && find(hub, kind).getView() != null);
         return find(hub, kind).getView();
     }
 

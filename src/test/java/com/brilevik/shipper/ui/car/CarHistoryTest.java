@@ -1,6 +1,5 @@
 package com.brilevik.shipper.ui.car;
 
-import static com.brilevik.shipper.ui.car.CarJobs.await;
 import static com.brilevik.shipper.ui.car.CarJobs.listing;
 import static com.brilevik.shipper.ui.car.CarJobs.store;
 import static com.brilevik.shipper.ui.car.CarJobs.texts;
@@ -14,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
+import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.adapter.car.CarBuyAdapter;
 import com.brilevik.shipper.bean.CallBuyBean;
@@ -26,7 +26,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +36,6 @@ import backend.Store;
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = CarJobs.PHONE_SCREEN)
 public class CarHistoryTest {
-
-    @After
-    public void signOut() {
-        CarJobs.signOut();
-    }
 
     @Test
     public void historiesListOnlyMyOwnPostsSearchAndOpenTheDetail() {
@@ -56,15 +50,15 @@ public class CarHistoryTest {
 
         CarSellHistroyActivity sold = Robolectric.buildActivity(CarSellHistroyActivity.class).setup().get();
         RecyclerView sells = sold.findViewById(R.id.rv_car_sell);
-        await(() -> CarBuyAndSellActivityTest.titles(sells).equals(Arrays.asList(key + " 我的东风", key + " 我的解放")));
+        Looping.frames(() -> CarBuyAndSellActivityTest.titles(sells).equals(Arrays.asList(key + " 我的东风", key + " 我的解放")));
         EditText search = sold.findViewById(R.id.search_et);
         search.setText("东风");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> CarBuyAndSellActivityTest.titles(sells).equals(Collections.singletonList(key + " 我的东风")));
+        Looping.frames(() -> CarBuyAndSellActivityTest.titles(sells).equals(Collections.singletonList(key + " 我的东风")));
 
         CarBuyHistroyActivity bought = Robolectric.buildActivity(CarBuyHistroyActivity.class).setup().get();
         RecyclerView buys = bought.findViewById(R.id.rv_car_buy);
-        await(() -> texts(buys).contains(key + " 我求购挂车"));
+        Looping.frames(() -> texts(buys).contains(key + " 我求购挂车"));
         assertEquals(Collections.singletonList(key + " 我求购挂车"), requests(buys));
         CarJobs.tap(CarJobs.withText(buys, key + " 我求购挂车"));
         Intent detail = shadowOf(bought).getNextStartedActivity();
@@ -81,14 +75,14 @@ public class CarHistoryTest {
         }
         CarSellHistroyActivity sold = Robolectric.buildActivity(CarSellHistroyActivity.class).setup().get();
         RecyclerView sells = sold.findViewById(R.id.rv_car_sell);
-        await(() -> sells.getAdapter().getItemCount() == 10);
+        Looping.frames(() -> sells.getAdapter().getItemCount() == 10);
 
         SmartRefreshLayout refresh = sold.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
-        await(() -> sells.getAdapter().getItemCount() == 12);
+        Looping.frames(() -> sells.getAdapter().getItemCount() == 12);
         listing(store().carsForSale, "uid", me.id, "title", "C2page 车12");
         refresh.autoLoadMore();
-        CarJobs.settle();
+        Looping.settle();
         assertEquals("page 3 is past the last page the server named", 12, sells.getAdapter().getItemCount());
     }
 

@@ -16,12 +16,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.base.IApp;
-import com.brilevik.shipper.bean.LocationData;
 import com.brilevik.shipper.ui.fragment.mvp.HomePresenter;
-import com.brilevik.shipper.utils.SpUtil;
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 
@@ -34,8 +33,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -50,8 +47,6 @@ public final class CarJobs {
     /** A common phone's screen: Robolectric's default one leaves the lists below the forms no height. */
     public static final String PHONE_SCREEN = "w411dp-h891dp";
 
-    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 10_000_000));
-
     private CarJobs() {
     }
 
@@ -61,21 +56,7 @@ public final class CarJobs {
 
     /** A new user signed in the way the login screen stores it. */
     public static Store.User signIn() {
-        String phone = "137" + String.format("%08d", PHONES.incrementAndGet() % 100_000_000);
-        Store.User user = store().newUser(phone);
-        String token = store().login(user);
-        SpUtil.getInstance().putString("Authorization", "bearer " + token);
-        SpUtil.getInstance().putBoolean("islogin", true);
-        SpUtil.getInstance().putString("phone_origin", phone);
-        return user;
-    }
-
-    /** Leaves no sign-in nor place behind for the tests that run next in this JVM. */
-    public static void signOut() {
-        SpUtil.getInstance().putString("Authorization", "");
-        SpUtil.getInstance().putBoolean("islogin", false);
-        SpUtil.getInstance().putString("phone_origin", "");
-        IApp.locationData = new LocationData(0, 0, "");
+        return Accounts.signIn(Accounts.newPhone());
     }
 
     /** A stored listing of another user, as the server keeps what the publish screens send. */
@@ -96,42 +77,6 @@ public final class CarJobs {
         return item;
     }
 
-    /**
-     * Like Looping.until, but lets the clock run on in frame steps, so views are laid out (a pager
-     * adds its pages, a list binds its rows) while the replies arrive.
-     */
-    public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            Looping.pass(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not reached in 10 s");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-    }
-
-    /** Runs the looper for a while, so that a request the app might have sent would have been answered. */
-    public static void settle() {
-        for (int i = 0; i < 20; i++) {
-            Looping.pass(Duration.ofMillis(50));
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-    }
-
     /** Taps the view, or the nearest parent that takes taps (a list row around its text). */
     public static void tap(View view) {
         View target = view;
@@ -143,11 +88,7 @@ public final class CarJobs {
 
     /** A second tap on a view whose click listener drops taps within a second (of wall time) of the last. */
     public static void tapAgain(View view) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        Looping.nextTap();
         view.performClick();
     }
 
@@ -155,7 +96,7 @@ public final class CarJobs {
     public static void pickOption(View field, int position) {
         tap(field);
         OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
-        await(() -> picker.getWheelView().getData().size() > position);
+        Looping.frames(() -> picker.getWheelView().getData().size() > position);
         picker.getWheelView().setDefaultPosition(position);
         withText(picker.getWindow().getDecorView(), "确定").performClick();
     }
@@ -180,10 +121,10 @@ public final class CarJobs {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         int add = grid.getAdapter().getItemCount() - 1;
-        await(() -> grid.findViewHolderForAdapterPosition(add) != null);
+        Looping.frames(() -> grid.findViewHolderForAdapterPosition(add) != null);
         grid.findViewHolderForAdapterPosition(add).itemView.findViewById(R.id.upload_pic_img).performClick();
         ShadowDialog.getLatestDialog().findViewById(album ? R.id.choose_album : R.id.taking_pictures).performClick();
-        await(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        Looping.frames(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
         if (count > 0) {
             ArrayList<String> paths = new ArrayList<>();
@@ -207,7 +148,7 @@ public final class CarJobs {
      * arrive during the next test; gives it.
      */
     public static Dialog published() {
-        await(() -> ShadowDialog.getLatestDialog() != null
+        Looping.frames(() -> ShadowDialog.getLatestDialog() != null
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的信息已发布，审核通过后同步平台") != null);
         return ShadowDialog.getLatestDialog();
     }
@@ -217,7 +158,7 @@ public final class CarJobs {
         HomePresenter home = new HomePresenter(context);
         home.getSupplyRegionJsonData();
         home.getSupplyMiniRegionJsonData();
-        await(() -> !IApp.getInstance().getmRegionBeanList().isEmpty() && !IApp.getInstance().getmMiniRegionBeanList().isEmpty());
+        Looping.frames(() -> !IApp.getInstance().getmRegionBeanList().isEmpty() && !IApp.getInstance().getmMiniRegionBeanList().isEmpty());
     }
 
     private static PopupWindow lastPicker;
@@ -228,11 +169,11 @@ public final class CarJobs {
         View root = popup.getContentView();
         RecyclerView grid = root.findViewById(R.id.address_recyclerView);
         for (String name : names) {
-            await(() -> withText(grid, name) != null);
+            Looping.frames(() -> withText(grid, name) != null);
             withText(grid, name).performClick();
         }
         RecyclerView chosen = root.findViewById(R.id.selected_area_rv);
-        await(() -> withText(chosen, names[names.length - 1]) != null);
+        Looping.frames(() -> withText(chosen, names[names.length - 1]) != null);
         if (popup == lastPicker) {
             tapAgain(root.findViewById(R.id.confirm_select_tv_btn));
         } else {

@@ -1,6 +1,5 @@
 package com.brilevik.shipper.ui.car;
 
-import static com.brilevik.shipper.ui.car.CarJobs.await;
 import static com.brilevik.shipper.ui.car.CarJobs.pickOption;
 import static com.brilevik.shipper.ui.car.CarJobs.store;
 import static org.junit.Assert.assertEquals;
@@ -11,12 +10,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brilevik.shipper.AppTestRunner;
+import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.utils.SpUtil;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +27,6 @@ import backend.Store;
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = CarJobs.PHONE_SCREEN)
 public class CarPulishBuyActivityTest {
-
-    @After
-    public void signOut() {
-        CarJobs.signOut();
-    }
 
     @Test
     public void buyRequestWithPickedBrandAndTypeIsStoredAndConfirmed() {
@@ -50,7 +44,7 @@ public class CarPulishBuyActivityTest {
         ((EditText) form.findViewById(R.id.et_describe)).setText(describe);
         form.findViewById(R.id.tv_pulish).performClick();
 
-        await(() -> stored(describe) != null);
+        Looping.frames(() -> stored(describe) != null);
         Map<String, Object> wanted = stored(describe);
         assertEquals(String.valueOf(me.id), String.valueOf(wanted.get("uid")));
         assertEquals("2", wanted.get("brand_id"));
@@ -89,12 +83,12 @@ public class CarPulishBuyActivityTest {
         ((EditText) form.findViewById(R.id.et_phone)).setText("1371234567");
         CarJobs.tapAgain(publish);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        CarJobs.settle();
+        Looping.settle();
         assertEquals(null, stored(describe));
 
         ((EditText) form.findViewById(R.id.et_phone)).setText("13712345678");
         CarJobs.tapAgain(publish);
-        await(() -> stored(describe) != null);
+        Looping.frames(() -> stored(describe) != null);
         CarJobs.published();
         assertEquals("面议", stored(describe).get("budget"));
     }
@@ -113,7 +107,7 @@ public class CarPulishBuyActivityTest {
         SpUtil.getInstance().putString("Authorization", "bearer expired");
         form.findViewById(R.id.tv_pulish).performClick();
 
-        await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        Looping.frames(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
         assertEquals(null, stored(describe));
     }

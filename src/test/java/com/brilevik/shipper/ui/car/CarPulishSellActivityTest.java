@@ -1,6 +1,5 @@
 package com.brilevik.shipper.ui.car;
 
-import static com.brilevik.shipper.ui.car.CarJobs.await;
 import static com.brilevik.shipper.ui.car.CarJobs.pickOption;
 import static com.brilevik.shipper.ui.car.CarJobs.store;
 import static org.junit.Assert.assertArrayEquals;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
+import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.donkingliang.imageselector.utils.ImageSelector;
 
@@ -25,7 +25,6 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +38,6 @@ import backend.Store;
 @Config(qualifiers = CarJobs.PHONE_SCREEN)
 public class CarPulishSellActivityTest {
 
-    @After
-    public void signOut() {
-        CarJobs.signOut();
-    }
-
     @Test
     public void carForSaleWithFourPhotosIsUploadedAndStored() throws Exception {
         Store.User me = CarJobs.signIn();
@@ -53,10 +47,10 @@ public class CarPulishSellActivityTest {
         RecyclerView grid = form.findViewById(R.id.rv_car_image);
         Intent gallery = CarJobs.addImages(form, grid, true, 4);
         assertEquals(9, gallery.getIntExtra(ImageSelector.KEY_MAX_SELECT_COUNT, 0));
-        await(() -> grid.getAdapter().getItemCount() == 5);
+        Looping.frames(() -> grid.getAdapter().getItemCount() == 5);
         form.findViewById(R.id.tv_pulish).performClick();
 
-        await(() -> stored(describe) != null);
+        Looping.frames(() -> stored(describe) != null);
         Map<String, Object> car = stored(describe);
         assertEquals(String.valueOf(me.id), String.valueOf(car.get("uid")));
         assertEquals("1", car.get("brand_id"));
@@ -109,16 +103,16 @@ public class CarPulishSellActivityTest {
         assertFalse(price.isEnabled());
         RecyclerView grid = form.findViewById(R.id.rv_car_image);
         CarJobs.addImages(form, grid, true, 3);
-        await(() -> grid.getAdapter().getItemCount() == 4);
+        Looping.frames(() -> grid.getAdapter().getItemCount() == 4);
 
         form.findViewById(R.id.tv_pulish).performClick();
         assertEquals("最少上传4张图片", ShadowToast.getTextOfLatestToast());
-        CarJobs.settle();
+        Looping.settle();
         assertEquals(null, stored(describe));
 
         CarJobs.addImages(form, grid, true, 1);
         CarJobs.tapAgain(form.findViewById(R.id.tv_pulish));
-        await(() -> stored(describe) != null);
+        Looping.frames(() -> stored(describe) != null);
         CarJobs.published();
         assertEquals("0", stored(describe).get("sell_price"));
         assertEquals(4, ((List<?>) stored(describe).get("images")).size());

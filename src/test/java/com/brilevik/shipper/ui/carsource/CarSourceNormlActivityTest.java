@@ -60,7 +60,7 @@ public class CarSourceNormlActivityTest {
         assertEquals("距离：7.1km", Screen.text(driver, R.id.tv_item_dist));
         driver.findViewById(R.id.cv_view).performClick();
         Screen.row(list, 0).findViewById(R.id.ll_call_phone).performClick();
-        Screen.until(() -> called("13700000001"));
+        Looping.frames(() -> called("13700000001"));
     }
 
     @Test
@@ -85,12 +85,12 @@ public class CarSourceNormlActivityTest {
         Map<String, Object> supply = Shipper.supply(user, "370102", "山东省-济南市-历下区", "410100", "河南省-郑州市", "需要押车");
         FragmentActivity map = Robolectric.buildActivity(CarSourceNormlMapActivity.class, carsOf(CarSourceNormlMapActivity.class, supply)).setup().get();
         ViewGroup markers = (ViewGroup) map.getSupportFragmentManager().findFragmentById(R.id.fragment_map).getView();
-        Screen.until(() -> markers.getChildCount() == 1);
+        Looping.frames(() -> markers.getChildCount() == 1);
 
         markers.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, map.findViewById(R.id.cv_view).getVisibility());
         assertEquals("张师傅", Screen.text(map.getWindow().getDecorView(), R.id.tv_item_nickname));
         map.findViewById(R.id.ll_call_phone).performClick();
-        Screen.until(() -> called("13700000001"));
+        Looping.frames(() -> called("13700000001"));
     }
 }

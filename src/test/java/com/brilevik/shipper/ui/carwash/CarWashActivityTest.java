@@ -1,6 +1,5 @@
 package com.brilevik.shipper.ui.carwash;
 
-import static com.brilevik.shipper.ui.car.CarJobs.await;
 import static com.brilevik.shipper.ui.car.CarJobs.listing;
 import static com.brilevik.shipper.ui.car.CarJobs.store;
 import static com.brilevik.shipper.ui.car.CarJobs.texts;
@@ -19,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
+import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.adapter.car.CarWashAdapter;
 import com.brilevik.shipper.bean.CarWashBean;
@@ -36,7 +36,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,11 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = CarJobs.PHONE_SCREEN)
 public class CarWashActivityTest {
-
-    @After
-    public void signOut() {
-        CarJobs.signOut();
-    }
 
     private static final String HERE = "117.02,36.67";
 
@@ -69,9 +63,9 @@ public class CarWashActivityTest {
         search(pigPage, key);
         RecyclerView washes = washPage.findViewById(R.id.rv_car);
         RecyclerView pigs = pigPage.findViewById(R.id.rv_car);
-        await(() -> names(washes).equals(Collections.singletonList(key + " 历下洗车点"))
+        Looping.frames(() -> names(washes).equals(Collections.singletonList(key + " 历下洗车点"))
                 && names(pigs).equals(Collections.singletonList(key + " 历城浇猪点")));
-        await(() -> texts(washes).contains("距您约0.9km") && texts(pigs).contains("距您约2.2km(东行)"));
+        Looping.frames(() -> texts(washes).contains("距您约0.9km") && texts(pigs).contains("距您约2.2km(东行)"));
         assertTrue("the first scope shows as a tag", texts(washes).contains("洗车"));
 
         CarJobs.tap(CarJobs.withText(washes, key + " 历下洗车点"));
@@ -80,7 +74,7 @@ public class CarWashActivityTest {
         assertEquals(wash.get("detail_link"), detail.getStringExtra("url"));
 
         TextView add = screen.findViewById(R.id.toolbar_right_btn_tv);
-        await(() -> "消毒认证".contentEquals(add.getText()));
+        Looping.frames(() -> "消毒认证".contentEquals(add.getText()));
         add.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.rl_buy_car).performClick();
@@ -102,16 +96,16 @@ public class CarWashActivityTest {
         View washPage = page(screen, CarWashFragment.class);
         RecyclerView washes = washPage.findViewById(R.id.rv_car);
         // the first page without a keyword (led by the newest, other point) has come before the search
-        await(() -> names(washes).size() == 10);
+        Looping.frames(() -> names(washes).size() == 10);
         search(washPage, key);
-        await(() -> names(washes).size() == 10 && names(washes).stream().allMatch(n -> n.startsWith(key)));
+        Looping.frames(() -> names(washes).size() == 10 && names(washes).stream().allMatch(n -> n.startsWith(key)));
 
         SmartRefreshLayout refresh = washPage.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
-        await(() -> washes.getAdapter().getItemCount() == 12);
+        Looping.frames(() -> washes.getAdapter().getItemCount() == 12);
         listing(store().washPoints, "type", "1", "name", key + " 洗车点12", "location", HERE);
         refresh.autoLoadMore();
-        CarJobs.settle();
+        Looping.settle();
         assertEquals("12 of the 12 counted were shown", 12, washes.getAdapter().getItemCount());
     }
 
@@ -146,7 +140,7 @@ public class CarWashActivityTest {
     }
 
     private static View page(CarWashActivity screen, Class<? extends Fragment> kind) {
-        await(() -> find(screen, kind) != null && find(screen, kind).getView() != null);
+        Looping.frames(() -> find(screen, kind) != null && find(screen, kind).getView() != null);
         return find(screen, kind).getView();
     }
 

@@ -1,6 +1,5 @@
 package com.brilevik.shipper.ui.carwash;
 
-import static com.brilevik.shipper.ui.car.CarJobs.await;
 import static com.brilevik.shipper.ui.car.CarJobs.store;
 import static com.brilevik.shipper.ui.car.CarJobs.withText;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
+import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.bean.LocationData;
@@ -25,7 +25,6 @@ import com.donkingliang.imageselector.utils.ImageSelector;
 import java.util.Arrays;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,27 +38,22 @@ import backend.Store;
 @Config(qualifiers = CarJobs.PHONE_SCREEN)
 public class CarWashAddActivityTest {
 
-    @After
-    public void signOut() {
-        CarJobs.signOut();
-    }
-
     @Test
     public void washPointAtTheLocatedAddressIsStoredWithContactsScopesAndPhotos() {
         Store.User me = CarJobs.signIn();
         IApp.locationData = new LocationData(36.67, 117.02, "济南市");
         String name = "C6洗车 " + System.nanoTime();
         CarWashAddActivity form = start(CarWashAddActivity.TYPE_CAR);
-        await(() -> withText(form.findViewById(R.id.rv_scope), "消毒") != null);
+        Looping.frames(() -> withText(form.findViewById(R.id.rv_scope), "消毒") != null);
 
         form.findViewById(R.id.tv_location).performClick();
         TextView address = form.findViewById(R.id.et_address);
-        await(() -> "山东省济南市".contentEquals(address.getText()));
+        Looping.frames(() -> "山东省济南市".contentEquals(address.getText()));
         ((EditText) form.findViewById(R.id.et_name)).setText(name);
         RecyclerView contacts = form.findViewById(R.id.rv_contacts);
         phone(contacts, 0, me.phone);
         contacts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add).performClick();
-        await(() -> contacts.findViewHolderForAdapterPosition(1) != null);
+        Looping.frames(() -> contacts.findViewHolderForAdapterPosition(1) != null);
         phone(contacts, 1, "13912345678");
         CarJobs.tap(withText(form.findViewById(R.id.rv_scope), "洗车"));
         CarJobs.tap(withText(form.findViewById(R.id.rv_scope), "烘干"));
@@ -68,7 +62,7 @@ public class CarWashAddActivityTest {
         assertEquals(5, gallery.getIntExtra(ImageSelector.KEY_MAX_SELECT_COUNT, 0));
         form.findViewById(R.id.tv_pulish).performClick();
 
-        await(() -> stored(name) != null);
+        Looping.frames(() -> stored(name) != null);
         Map<String, Object> point = stored(name);
         assertEquals(String.valueOf(me.id), String.valueOf(point.get("uid")));
         assertEquals("1", point.get("type"));
@@ -81,11 +75,11 @@ public class CarWashAddActivityTest {
         assertEquals(2, photos.length);
         assertTrue(photos[0].startsWith(backend.Backend.shared().baseUrl() + "files/"));
 
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ok_button) != null);
+        Looping.frames(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ok_button) != null);
         Dialog done = ShadowDialog.getLatestDialog();
         done.findViewById(R.id.cancel_button).performClick();
         assertEquals("another one starts from an empty form", "", ((EditText) form.findViewById(R.id.et_name)).getText().toString());
-        await(() -> contacts.getAdapter().getItemCount() == 1 && contacts.findViewHolderForAdapterPosition(0) != null);
+        Looping.frames(() -> contacts.getAdapter().getItemCount() == 1 && contacts.findViewHolderForAdapterPosition(0) != null);
         assertEquals("", ((EditText) contacts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_phone)).getText().toString());
         assertFalse(form.isFinishing());
     }
@@ -98,7 +92,7 @@ public class CarWashAddActivityTest {
         CarWashAddActivity form = start(CarWashAddActivity.TYPE_PIG);
         CarJobs.loadRegions(form);
         assertEquals("浇猪点名称", ((TextView) form.findViewById(R.id.tv_name)).getText().toString());
-        await(() -> withText(form.findViewById(R.id.rv_scope), "猪车洗消") != null);
+        Looping.frames(() -> withText(form.findViewById(R.id.rv_scope), "猪车洗消") != null);
 
         ((EditText) form.findViewById(R.id.et_name)).setText(name);
         form.findViewById(R.id.et_address).performClick();
@@ -106,7 +100,7 @@ public class CarWashAddActivityTest {
         assertEquals("山东省济南市历下区", ((TextView) form.findViewById(R.id.et_address)).getText().toString());
         ((EditText) form.findViewById(R.id.et_addressifo)).setText("经十路1号");
         RecyclerView contacts = form.findViewById(R.id.rv_contacts);
-        await(() -> contacts.findViewHolderForAdapterPosition(0) != null);
+        Looping.frames(() -> contacts.findViewHolderForAdapterPosition(0) != null);
         phone(contacts, 0, me.phone);
         TextView publish = form.findViewById(R.id.tv_pulish);
 
@@ -114,20 +108,20 @@ public class CarWashAddActivityTest {
         assertEquals("请填写方向", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_direction)).setText("东行");
         contacts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add).performClick();
-        await(() -> contacts.findViewHolderForAdapterPosition(1) != null);
+        Looping.frames(() -> contacts.findViewHolderForAdapterPosition(1) != null);
         phone(contacts, 1, "1391234");
         CarJobs.tapAgain(publish);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         phone(contacts, 1, "13912345678");
         CarJobs.tapAgain(publish);
         assertEquals("请选择业务范围", ShadowToast.getTextOfLatestToast());
-        CarJobs.settle();
+        Looping.settle();
         assertNull(stored(name));
 
         CarJobs.tap(withText(form.findViewById(R.id.rv_scope), "猪车洗消"));
         CarJobs.tapAgain(publish);
-        await(() -> stored(name) != null);
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ok_button) != null);
+        Looping.frames(() -> stored(name) != null);
+        Looping.frames(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ok_button) != null);
         Map<String, Object> point = stored(name);
         assertEquals("2", point.get("type"));
         assertEquals("东行", point.get("direction"));

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.CommunitySupport;
+import com.brilevik.shipper.Looping;
+import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.ui.perview.CommonPreviewActivity;
 
@@ -51,11 +53,11 @@ public class ExposureActivityTest {
 
     @Test
     public void boardListsAReviewedReportWhoseDetailAndProofCanBeOpened() {
-        CommunitySupport.signIn("13600000401", 0);
+        Accounts.signIn("13600000401", 0);
         Map<String, Object> report = exposedReport("赵某运输", "13811110001");
         ExposureActivity board = Robolectric.buildActivity(ExposureActivity.class).setup().get();
         RecyclerView list = board.findViewById(R.id.rv_list);
-        CommunitySupport.drawnUntil(() -> CommunitySupport.row(list, "赵某运输") != null);
+        Looping.frames(() -> CommunitySupport.row(list, "赵某运输") != null);
 
         CommunitySupport.row(list, "赵某运输").performClick();
         Intent toDetail = shadowOf(board).getNextStartedActivity();
@@ -64,12 +66,12 @@ public class ExposureActivityTest {
 
         ExposureDetailActivity detail = Robolectric.buildActivity(ExposureDetailActivity.class, toDetail).setup().get();
         TextView money = detail.findViewById(R.id.tv_exposure_money);
-        CommunitySupport.drawnUntil(() -> "3000元".contentEquals(money.getText()));
+        Looping.frames(() -> "3000元".contentEquals(money.getText()));
         assertEquals("拖欠运费", ((TextView) detail.findViewById(R.id.tv_report_type)).getText().toString());
         assertEquals("13811110001", ((TextView) detail.findViewById(R.id.tv_exposure_phone)).getText().toString());
         assertEquals("到货后拒付运费", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
         RecyclerView proofs = detail.findViewById(R.id.rv_proof_images);
-        CommunitySupport.drawnUntil(() -> proofs.getChildCount() == 1);
+        Looping.frames(() -> proofs.getChildCount() == 1);
 
         proofs.getChildAt(0).findViewById(R.id.iv_image).performClick();
         Intent toPreview = shadowOf(detail).getNextStartedActivity();
@@ -83,17 +85,17 @@ public class ExposureActivityTest {
 
     @Test
     public void searchKeepsOnlyTheMatchingReports() {
-        CommunitySupport.signIn("13600000402", 0);
+        Accounts.signIn("13600000402", 0);
         exposedReport("钱某物流", "13811110002");
         exposedReport("孙某车队", "13811110003");
         ExposureActivity board = Robolectric.buildActivity(ExposureActivity.class).setup().get();
         RecyclerView list = board.findViewById(R.id.rv_list);
-        CommunitySupport.drawnUntil(() -> CommunitySupport.row(list, "孙某车队") != null);
+        Looping.frames(() -> CommunitySupport.row(list, "孙某车队") != null);
 
         EditText search = board.findViewById(R.id.search_et);
         search.setText("钱某");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
-        CommunitySupport.drawnUntil(() -> list.getChildCount() == 1 && CommunitySupport.row(list, "钱某物流") != null);
+        Looping.frames(() -> list.getChildCount() == 1 && CommunitySupport.row(list, "钱某物流") != null);
     }
 }

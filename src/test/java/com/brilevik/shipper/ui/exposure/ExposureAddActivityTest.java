@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.CommunitySupport;
 import com.brilevik.shipper.Looping;
+import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.R;
 
 import org.junit.Test;
@@ -40,16 +41,16 @@ public class ExposureAddActivityTest {
 
     private static void addPhoto(ExposureAddActivity activity, String file) {
         RecyclerView grid = activity.findViewById(R.id.rv_exposure_image);
-        CommunitySupport.drawnUntil(() -> grid.getChildCount() == 1);
+        Looping.frames(() -> grid.getChildCount() == 1);
         grid.getChildAt(0).findViewById(R.id.upload_pic_img).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.taking_pictures).performClick();
         CommunitySupport.answerSelector(activity, CommunitySupport.pictureFile(file));
-        CommunitySupport.drawnUntil(() -> grid.getChildCount() == 2);
+        Looping.frames(() -> grid.getChildCount() == 2);
     }
 
     @Test
     public void aFiledReportIsStoredUnderReviewAndShownInMyReports() {
-        Store.User user = CommunitySupport.signIn("13600000501", 0);
+        Store.User user = Accounts.signIn("13600000501", 0);
         CommunitySupport.grantPicturePermissions();
         ExposureAddActivity activity = Robolectric.buildActivity(ExposureAddActivity.class).setup().get();
 
@@ -70,7 +71,7 @@ public class ExposureAddActivityTest {
 
         ExposurehistoryActivity history = Robolectric.buildActivity(ExposurehistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.rv_list);
-        CommunitySupport.drawnUntil(() -> CommunitySupport.row(list, "周某货运") != null);
+        Looping.frames(() -> CommunitySupport.row(list, "周某货运") != null);
         TextView badge = CommunitySupport.row(list, "周某货运").findViewById(R.id.bt_staus);
         assertEquals("审核中", badge.getText().toString());
 
@@ -81,7 +82,7 @@ public class ExposureAddActivityTest {
 
     @Test
     public void reasonPhoneAndPhotoAreCheckedBeforeUploading() {
-        CommunitySupport.signIn("13600000502", 0);
+        Accounts.signIn("13600000502", 0);
         CommunitySupport.grantPicturePermissions();
         int before = Backend.shared().store().exposures.size();
         ExposureAddActivity activity = Robolectric.buildActivity(ExposureAddActivity.class).setup().get();
@@ -92,12 +93,12 @@ public class ExposureAddActivityTest {
 
         activity.findViewById(R.id.rb1).performClick();
         ((EditText) activity.findViewById(R.id.et_exposure_phone)).setText("1382222");
-        CommunitySupport.nextTap();
+        Looping.nextTap();
         activity.findViewById(R.id.tv_pulish).performClick();
         Looping.until(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) activity.findViewById(R.id.et_exposure_phone)).setText("13822220002");
-        CommunitySupport.nextTap();
+        Looping.nextTap();
         activity.findViewById(R.id.tv_pulish).performClick();
         Looping.until(() -> "最少上传一张图片".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.CommunitySupport;
 import com.brilevik.shipper.Looping;
+import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.R;
 
 import org.junit.Test;
@@ -29,11 +30,11 @@ public class FeedBackActivityTest {
 
     @Test
     public void feedbackWithTypeTextAndAlbumPhotoReachesTheServer() {
-        Store.User user = CommunitySupport.signIn("13600000301", 0);
+        Store.User user = Accounts.signIn("13600000301", 0);
         CommunitySupport.grantPicturePermissions();
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         RecyclerView types = activity.findViewById(R.id.feedback_type_rv);
-        CommunitySupport.drawnUntil(() -> CommunitySupport.row(types, "问题反馈") != null);
+        Looping.frames(() -> CommunitySupport.row(types, "问题反馈") != null);
 
         CommunitySupport.row(types, "问题反馈").performClick();
         ((EditText) activity.findViewById(R.id.feedback_tv)).setText("装货地址定位不准");
@@ -52,11 +53,11 @@ public class FeedBackActivityTest {
 
     @Test
     public void typeAndTextAreRequiredBeforeAnythingIsSent() {
-        CommunitySupport.signIn("13600000302", 0);
+        Accounts.signIn("13600000302", 0);
         int before = Backend.shared().store().feedback.size();
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         RecyclerView types = activity.findViewById(R.id.feedback_type_rv);
-        CommunitySupport.drawnUntil(() -> CommunitySupport.row(types, "其他") != null);
+        Looping.frames(() -> CommunitySupport.row(types, "其他") != null);
 
         ((EditText) activity.findViewById(R.id.feedback_tv)).setText("希望增加夜间模式");
         activity.findViewById(R.id.submit_feedback_tv_btn).performClick();

@@ -25,7 +25,6 @@ import com.brilevik.shipper.ui.mine.PersonalDataNewActivity;
 import com.brilevik.shipper.ui.webView.WebViewActivity;
 import com.brilevik.shipper.utils.SpUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +37,6 @@ import backend.Store;
 public class NewMineFragmentTest {
 
     private MainActivity main;
-
-    @Before
-    public void setUp() {
-        Accounts.fresh();
-    }
 
     /** Opens the mine tab of the main screen and waits for the profile and the grids. */
     private NewMineFragment openMineTab(Store.User user) {

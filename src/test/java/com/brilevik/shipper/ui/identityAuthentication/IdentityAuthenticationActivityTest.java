@@ -37,7 +37,6 @@ public class IdentityAuthenticationActivityTest {
 
     @Before
     public void setUp() {
-        Accounts.fresh();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

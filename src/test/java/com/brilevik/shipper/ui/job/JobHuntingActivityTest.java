@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.CommunitySupport;
 import com.brilevik.shipper.Looping;
+import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.ui.MainActivity;
@@ -71,10 +72,10 @@ public class JobHuntingActivityTest {
 
     @Test
     public void rowsOpenTheDetailPageAndADelistThereReloadsTheBoard() throws Exception {
-        CommunitySupport.signIn("13600000601", 0);
+        Accounts.signIn("13600000601", 0);
         Map<String, Object> job = postedJob("370102", "2", "济南往返郑州活猪押运");
         JobHuntingActivity activity = Robolectric.buildActivity(JobHuntingActivity.class).setup().get();
-        CommunitySupport.drawnUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null
+        Looping.frames(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null
                 && CommunitySupport.row(list(activity, "f0"), "济南往返郑州活猪押运") != null);
         View row = CommunitySupport.row(list(activity, "f0"), "济南往返郑州活猪押运");
         assertEquals(View.VISIBLE, row.findViewById(R.id.job_tell_ll).getVisibility());
@@ -93,7 +94,7 @@ public class JobHuntingActivityTest {
         carDelist.setAccessible(true);
         carDelist.invoke(android);
 
-        CommunitySupport.drawnUntil(() -> {
+        Looping.frames(() -> {
             View again = CommunitySupport.row(list(activity, "f0"), "济南往返郑州活猪押运");
             return again != null && again.findViewById(R.id.tv_delist).getVisibility() == View.VISIBLE;
         });
@@ -103,7 +104,7 @@ public class JobHuntingActivityTest {
 
     @Test
     public void theSeekersTabListsRésumésThatOpenTheirPage() {
-        CommunitySupport.signIn("13600000603", 0);
+        Accounts.signIn("13600000603", 0);
         Store.User seeker = Backend.shared().store().newUser("13400009603");
         Map<String, Object> résumé = new LinkedHashMap<>();
         résumé.put("id", Backend.shared().store().ids.incrementAndGet());
@@ -118,7 +119,7 @@ public class JobHuntingActivityTest {
         JobHuntingActivity activity = Robolectric.buildActivity(JobHuntingActivity.class).setup().get();
 
         ((TabLayout) activity.findViewById(R.id.mytab_sticky)).getTabAt(1).view.performClick();
-        CommunitySupport.drawnUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("f1") != null
+        Looping.frames(() -> activity.getSupportFragmentManager().findFragmentByTag("f1") != null
                 && CommunitySupport.row(list(activity, "f1"), "刘师傅") != null);
         assertEquals(View.GONE, activity.findViewById(R.id.publish_button).getVisibility());
         CommunitySupport.row(list(activity, "f1"), "刘师傅").findViewById(R.id.job_item_rl).performClick();
@@ -130,7 +131,7 @@ public class JobHuntingActivityTest {
 
     @Test
     public void keywordOptionsAndRegionNarrowTheBoard() {
-        CommunitySupport.signIn("13600000602", 0);
+        Accounts.signIn("13600000602", 0);
         postedJob("370102", "1", "冷链车司机，跑济南青岛");
         postedJob("410105", "3", "郑州屠宰场装卸");
         // The host opens the board from the main screen, whose home tab has loaded the region
@@ -139,7 +140,7 @@ public class JobHuntingActivityTest {
         Looping.until(() -> !IApp.getInstance().getmMiniRegionBeanList().isEmpty()
                 && !IApp.getInstance().getmTypeRecruitDTOBeanList().isEmpty());
         JobHuntingActivity activity = Robolectric.buildActivity(JobHuntingActivity.class).setup().get();
-        CommunitySupport.drawnUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null
+        Looping.frames(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null
                 && CommunitySupport.row(list(activity, "f0"), "郑州屠宰场装卸") != null);
         View page = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView();
         RecyclerView list = page.findViewById(R.id.job_hunting_list_rv);
@@ -147,29 +148,29 @@ public class JobHuntingActivityTest {
         EditText search = page.findViewById(R.id.job_search_et);
         search.setText("冷链");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        CommunitySupport.drawnUntil(() -> list.getChildCount() == 1 && CommunitySupport.row(list, "冷链车司机，跑济南青岛") != null);
+        Looping.frames(() -> list.getChildCount() == 1 && CommunitySupport.row(list, "冷链车司机，跑济南青岛") != null);
         page.findViewById(R.id.job_clear_img).performClick();
-        CommunitySupport.drawnUntil(() -> CommunitySupport.row(list, "郑州屠宰场装卸") != null);
+        Looping.frames(() -> CommunitySupport.row(list, "郑州屠宰场装卸") != null);
 
         page.findViewById(R.id.screen_ll).performClick();
         View filter = CommunitySupport.latestPopup();
-        CommunitySupport.drawnUntil(() -> CommunitySupport.withText(filter, "装卸工") != null);
+        Looping.frames(() -> CommunitySupport.withText(filter, "装卸工") != null);
         CommunitySupport.tap(filter, "装卸工");
         filter.findViewById(R.id.verify_filter_item_tv_btn).performClick();
-        CommunitySupport.drawnUntil(() -> list.getChildCount() == 1 && CommunitySupport.row(list, "郑州屠宰场装卸") != null);
+        Looping.frames(() -> list.getChildCount() == 1 && CommunitySupport.row(list, "郑州屠宰场装卸") != null);
 
         page.findViewById(R.id.region_ll).performClick();
         View picker = CommunitySupport.latestPopup();
         RecyclerView places = picker.findViewById(R.id.address_recyclerView);
-        CommunitySupport.drawnUntil(() -> CommunitySupport.row(places, "山东省") != null);
+        Looping.frames(() -> CommunitySupport.row(places, "山东省") != null);
         CommunitySupport.tap(places, "山东省");
-        CommunitySupport.drawnUntil(() -> CommunitySupport.row(places, "济南市") != null);
+        Looping.frames(() -> CommunitySupport.row(places, "济南市") != null);
         CommunitySupport.tap(places, "济南市");
         RecyclerView chosen = picker.findViewById(R.id.selected_area_rv);
-        CommunitySupport.drawnUntil(() -> CommunitySupport.row(chosen, "济南市") != null);
+        Looping.frames(() -> CommunitySupport.row(chosen, "济南市") != null);
         picker.findViewById(R.id.confirm_select_tv_btn).performClick();
 
-        CommunitySupport.drawnUntil(() -> page.findViewById(R.id.empty_ll).getVisibility() == View.VISIBLE);
+        Looping.frames(() -> page.findViewById(R.id.empty_ll).getVisibility() == View.VISIBLE);
         assertEquals("济南市", ((TextView) page.findViewById(R.id.region_tv)).getText().toString());
     }
 

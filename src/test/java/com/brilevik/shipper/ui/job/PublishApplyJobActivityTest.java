@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.CommunitySupport;
 import com.brilevik.shipper.Looping;
+import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.ui.MainActivity;
@@ -53,17 +54,17 @@ public class PublishApplyJobActivityTest {
     }
 
     private static void choose(View field, String option, int confirm) {
-        CommunitySupport.nextTap();
+        Looping.nextTap();
         field.performClick();
         View popup = CommunitySupport.latestPopup();
-        CommunitySupport.drawnUntil(() -> CommunitySupport.withText(popup, option) != null);
+        Looping.frames(() -> CommunitySupport.withText(popup, option) != null);
         CommunitySupport.tap(popup, option);
         popup.findViewById(confirm).performClick();
     }
 
     @Test
     public void aRésuméIsCreatedThenShownAgainAndModified() {
-        Store.User me = CommunitySupport.signIn("13600000801", 2);
+        Store.User me = Accounts.signIn("13600000801", 2);
         Robolectric.buildActivity(MainActivity.class).setup();
         Looping.until(() -> !IApp.getInstance().getmMiniRegionBeanList().isEmpty());
         ActivityController<PublishApplyJobActivity> controller = open("发布求职信息");
@@ -72,33 +73,33 @@ public class PublishApplyJobActivityTest {
         choose(activity.findViewById(R.id.work_experience_ll), "3-5年", R.id.confirm_filter_item_btn);
         choose(activity.findViewById(R.id.driving_licence_ll), "B2", R.id.confirm_filter_item_btn);
         ((EditText) activity.findViewById(R.id.job_seeker_introduction_et)).setText("十年活猪押运经验");
-        CommunitySupport.nextTap();
+        Looping.nextTap();
         CommunitySupport.shown(activity, R.id.next_step_tv_btn).performClick();
-        CommunitySupport.drawnUntil(() -> activity.findViewById(R.id.job_title_ll).isShown());
+        Looping.frames(() -> activity.findViewById(R.id.job_title_ll).isShown());
 
         choose(activity.findViewById(R.id.job_title_ll), "押运员", R.id.confirm_filter_item_btn);
-        CommunitySupport.nextTap();
+        Looping.nextTap();
         activity.findViewById(R.id.expected_salary_ll).performClick();
         View salary = CommunitySupport.latestPopup();
-        CommunitySupport.drawnUntil(salary::isAttachedToWindow);
+        Looping.frames(salary::isAttachedToWindow);
         salary.findViewById(R.id.verify_filter_item_tv_btn).performClick();
-        CommunitySupport.nextTap();
+        Looping.nextTap();
         activity.findViewById(R.id.work_place_ll).performClick();
         View picker = CommunitySupport.latestPopup();
         RecyclerView places = picker.findViewById(R.id.address_recyclerView);
-        CommunitySupport.drawnUntil(() -> CommunitySupport.row(places, "河南省") != null);
+        Looping.frames(() -> CommunitySupport.row(places, "河南省") != null);
         CommunitySupport.tap(places, "河南省");
-        CommunitySupport.drawnUntil(() -> CommunitySupport.row(places, "郑州市") != null);
+        Looping.frames(() -> CommunitySupport.row(places, "郑州市") != null);
         CommunitySupport.tap(places, "郑州市");
         RecyclerView chosen = picker.findViewById(R.id.selected_area_rv);
-        CommunitySupport.drawnUntil(() -> CommunitySupport.row(chosen, "郑州市") != null);
+        Looping.frames(() -> CommunitySupport.row(chosen, "郑州市") != null);
         picker.findViewById(R.id.confirm_select_tv_btn).performClick();
-        CommunitySupport.nextTap();
+        Looping.nextTap();
         activity.findViewById(R.id.recruitment_preference_ll).performClick();
         ShadowActivity.IntentForResult toPreference = shadowOf(activity).getNextStartedActivityForResult();
         RecruitmentPreferenceActivity preference = Robolectric.buildActivity(RecruitmentPreferenceActivity.class, toPreference.intent).setup().get();
         View options = preference.findViewById(R.id.filter_item_rv);
-        CommunitySupport.drawnUntil(() -> CommunitySupport.withText(options, "兼职") != null);
+        Looping.frames(() -> CommunitySupport.withText(options, "兼职") != null);
         CommunitySupport.tap(options, "短途");
         CommunitySupport.tap(options, "兼职");
         preference.findViewById(R.id.confirm_tv_btn).performClick();
@@ -123,9 +124,9 @@ public class PublishApplyJobActivityTest {
         assertEquals("十年活猪押运经验", ((EditText) mine.findViewById(R.id.job_seeker_introduction_et)).getText().toString());
 
         ((EditText) mine.findViewById(R.id.job_seeker_introduction_et)).setText("十年活猪押运经验，可跑长途");
-        CommunitySupport.nextTap();
+        Looping.nextTap();
         CommunitySupport.shown(mine, R.id.next_step_tv_btn).performClick();
-        CommunitySupport.drawnUntil(() -> mine.findViewById(R.id.publish_tv_btn).isShown());
+        Looping.frames(() -> mine.findViewById(R.id.publish_tv_btn).isShown());
         mine.findViewById(R.id.publish_tv_btn).performClick();
 
         Looping.until(mine::isFinishing);
@@ -137,7 +138,7 @@ public class PublishApplyJobActivityTest {
 
     @Test
     public void withoutRealNameTheFirstStepOffersNothing() {
-        Store.User me = CommunitySupport.signIn("13600000802", 0);
+        Store.User me = Accounts.signIn("13600000802", 0);
         ActivityController<PublishApplyJobActivity> controller = open("发布求职信息");
         PublishApplyJobActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.to_verify_tv).getVisibility());
@@ -145,7 +146,7 @@ public class PublishApplyJobActivityTest {
         activity.findViewById(R.id.work_experience_ll).performClick();
         Looping.until(() -> "请先完成认证！".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
-        CommunitySupport.nextTap();
+        Looping.nextTap();
         CommunitySupport.shown(activity, R.id.next_step_tv_btn).performClick();
         Looping.until(() -> "请先完成认证！".equals(ShadowToast.getTextOfLatestToast()));
 

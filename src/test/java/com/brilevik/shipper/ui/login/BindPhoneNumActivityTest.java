@@ -16,12 +16,9 @@ import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.utils.SpUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 import backend.Store;
@@ -30,13 +27,6 @@ import backend.Store;
 public class BindPhoneNumActivityTest {
 
     private final Store store = Backend.shared().store();
-
-    @Before
-    @After
-    public void freshPreferences() {
-        // SpUtil keeps the SharedPreferences of the first Application it saw; each test has its own.
-        ReflectionHelpers.setStaticField(SpUtil.class, "instance", null);
-    }
 
     @Test
     public void bindingThePhoneToWeChatSignsIn() {

@@ -13,13 +13,10 @@ import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.utils.SpUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -30,13 +27,6 @@ import backend.Store;
 public class ForgetPasswordActivityTest {
 
     private final Store store = Backend.shared().store();
-
-    @Before
-    @After
-    public void freshPreferences() {
-        // SpUtil keeps the SharedPreferences of the first Application it saw; each test has its own.
-        ReflectionHelpers.setStaticField(SpUtil.class, "instance", null);
-    }
 
     @Test
     public void aNewPasswordSetBySmsCodeLogsIn() throws InterruptedException {

@@ -20,7 +20,6 @@ import com.brilevik.shipper.ui.MainActivity;
 import com.brilevik.shipper.utils.SpUtil;
 import com.luozm.captcha.Captcha;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,15 +38,8 @@ public class LoginActivityTest {
     private final Store store = Backend.shared().store();
 
     @Before
-    public void freshPreferences() {
-        // SpUtil keeps the SharedPreferences of the first Application it saw; each test has its own.
-        ReflectionHelpers.setStaticField(SpUtil.class, "instance", null);
+    public void agreementAccepted() {
         SpUtil.getInstance().putBoolean("isreadagrement", true);
-    }
-
-    @After
-    public void leavePreferences() {
-        ReflectionHelpers.setStaticField(SpUtil.class, "instance", null);
     }
 
     @Test

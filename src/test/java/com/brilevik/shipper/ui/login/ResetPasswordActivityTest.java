@@ -11,15 +11,11 @@ import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.utils.SpUtil;
-import com.brilevik.shipper.utils.Utils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -30,15 +26,6 @@ import backend.Store;
 public class ResetPasswordActivityTest {
 
     private final Store store = Backend.shared().store();
-
-    @Before
-    @After
-    public void freshState() {
-        // SpUtil keeps the SharedPreferences of the first Application it saw; each test has its own.
-        ReflectionHelpers.setStaticField(SpUtil.class, "instance", null);
-        // memberExit ignores a sign-out within 3 s of the last one, whichever test made it
-        ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", 0L);
-    }
 
     @Test
     public void changingThePasswordSignsOutToTheLoginScreen() throws InterruptedException {

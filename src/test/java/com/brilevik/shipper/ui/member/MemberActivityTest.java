@@ -17,7 +17,6 @@ import com.brilevik.shipper.R;
 import com.brilevik.shipper.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +34,6 @@ import backend.Store;
 public class MemberActivityTest {
 
     private MemberActivity screen;
-
-    @Before
-    public void setUp() {
-        Accounts.fresh();
-    }
 
     private static List<Map<String, Object>> ordersOf(Store.User user) {
         List<Map<String, Object>> mine = new ArrayList<>();

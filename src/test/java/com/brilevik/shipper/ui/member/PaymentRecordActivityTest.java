@@ -13,7 +13,6 @@ import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +26,6 @@ import backend.Store;
 
 @RunWith(AppTestRunner.class)
 public class PaymentRecordActivityTest {
-
-    @Before
-    public void setUp() {
-        Accounts.fresh();
-    }
 
     /** An order of this user as the server keeps it after a pay attempt. */
     private static void order(Store.User user, int n) {

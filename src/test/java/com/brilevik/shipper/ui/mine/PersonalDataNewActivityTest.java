@@ -23,7 +23,6 @@ import com.brilevik.shipper.wxapi.WXEntryActivity;
 import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +37,6 @@ import backend.Store;
 
 @RunWith(AppTestRunner.class)
 public class PersonalDataNewActivityTest {
-
-    @Before
-    public void setUp() {
-        Accounts.fresh();
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -16,7 +16,6 @@ import com.brilevik.shipper.R;
 import com.brilevik.shipper.ui.login.LoginActivity;
 import com.brilevik.shipper.utils.SpUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +29,6 @@ public class EditPhoneActivityTest {
 
     private final Store store = Backend.shared().store();
     private EditPhoneActivity screen;
-
-    @Before
-    public void setUp() {
-        Accounts.fresh();
-    }
 
     private void type(int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);

@@ -36,7 +36,6 @@ public class PersonalDataActivityTest {
 
     @Before
     public void setUp() {
-        Accounts.fresh();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

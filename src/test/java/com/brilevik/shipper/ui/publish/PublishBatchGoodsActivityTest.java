@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
+import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class PublishBatchGoodsActivityTest {
         PublishBatchGoodsActivity batch = Robolectric.buildActivity(PublishBatchGoodsActivity.class, pasted).setup().get();
         batch.findViewById(R.id.tv_recognize).performClick();
         RecyclerView rows = batch.findViewById(R.id.rc_batch_goods);
-        Screen.until(() -> rows.getAdapter().getItemCount() == 2);
+        Looping.frames(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("2", Screen.text(batch.getWindow().getDecorView(), R.id.tv_count));
         assertEquals("1", Screen.text(batch.getWindow().getDecorView(), R.id.tv_perfect_num));
 
@@ -49,28 +50,28 @@ public class PublishBatchGoodsActivityTest {
         View first = Screen.row(rows, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll_publish).getVisibility());
         first.findViewById(R.id.ll_publish).performClick();
-        Screen.until(() -> rows.getAdapter().getItemCount() == 1);
+        Looping.frames(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, suppliesOf(user).size());
 
         // the complete row is finished in the single form: loading time and contact name
-        Screen.nextTap();
+        Looping.nextTap();
         Screen.row(rows, 0).findViewById(R.id.ll_bt_edit).performClick();
         Intent edit = shadowOf(batch).getNextStartedActivity();
         assertEquals("2", edit.getStringExtra(PublishSupplyGoodsActivity.STATUS));
         PublishSupplyGoodsActivity single = Robolectric.buildActivity(PublishSupplyGoodsActivity.class, edit).setup().get();
         assertEquals("金水区", Screen.text(single.getWindow().getDecorView(), R.id.tv_item_address_zh));
         assertEquals("9.6 高栏", Screen.text(single.getWindow().getDecorView(), R.id.tv_require));
-        Screen.until(() -> Screen.text(single.getWindow().getDecorView(), R.id.tv_brand).startsWith("羊"));
+        Looping.frames(() -> Screen.text(single.getWindow().getDecorView(), R.id.tv_brand).startsWith("羊"));
         single.findViewById(R.id.ll_goods_type).performClick();
-        Screen.until(() -> single.getSupportFragmentManager().findFragmentByTag("goods_type") != null);
+        Looping.frames(() -> single.getSupportFragmentManager().findFragmentByTag("goods_type") != null);
         Dialog sheet = ((DialogFragment) single.getSupportFragmentManager().findFragmentByTag("goods_type")).getDialog();
-        Screen.until(() -> sheet.findViewById(R.id.tv_time) != null);
+        Looping.frames(() -> sheet.findViewById(R.id.tv_time) != null);
         sheet.findViewById(R.id.tv_time).performClick();
         sheet.findViewById(R.id.verify_filter_item_tv_btn).performClick();
         ((EditText) Screen.row(single.findViewById(R.id.rv_contacts), 0).findViewById(R.id.edt_item_name)).setText("王五");
         single.findViewById(R.id.tv_pulish).performClick();
 
-        Screen.until(() -> suppliesOf(user).size() == 2 && batch.isFinishing());
+        Looping.frames(() -> suppliesOf(user).size() == 2 && batch.isFinishing());
         Map<?, ?> form = (Map<?, ?>) suppliesOf(user).get(1).get("form");
         assertEquals("4", form.get("type"));
         assertEquals("410105", ((Map<?, ?>) ((List<?>) form.get("route")).get(0)).get("address"));

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,7 +42,7 @@ public class PublishGoodsActivityTest {
         fill(form);
 
         form.findViewById(R.id.tv_publish).performClick();
-        Screen.until(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Looping.frames(() -> shadowOf(form).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(PublishRecordActivity.class.getName(), next.getComponent().getClassName());
@@ -72,9 +71,9 @@ public class PublishGoodsActivityTest {
         Screen.row(tabs, 0);
         assertEquals("新建模版 +", Screen.text(Screen.row(tabs, 0), R.id.tv_item_name));
         Screen.tapRow(tabs, "济南到郑州");
-        Screen.until(() -> "装货需带篷布".equals(Screen.text(form.getWindow().getDecorView(), R.id.edt_notes)));
+        Looping.frames(() -> "装货需带篷布".equals(Screen.text(form.getWindow().getDecorView(), R.id.edt_notes)));
         form.findViewById(R.id.tv_publish).performClick();
-        Screen.until(() -> supplyOf(user) != null);
+        Looping.frames(() -> supplyOf(user) != null);
 
         Map<String, Object> stored = form(supplyOf(user));
         assertEquals("410100", ((List<Map<String, Object>>) stored.get("route")).get(1).get("address"));
@@ -102,7 +101,7 @@ public class PublishGoodsActivityTest {
         assertEquals("2", Screen.text(item.getWindow().getDecorView(), R.id.tv_car_num));
         ((EditText) Screen.row(item.findViewById(R.id.rv_contacts), 0).findViewById(R.id.edt_item_name)).setText("李四");
         item.findViewById(R.id.tv_publish).performClick();
-        Screen.until(item::isFinishing);
+        Looping.frames(item::isFinishing);
 
         assertTrue(shadowOf(item).getResultIntent().getBooleanExtra("ispublish", false));
         Map<String, Object> stored = form(supplyOf(user));
@@ -139,9 +138,9 @@ public class PublishGoodsActivityTest {
 
         form.findViewById(R.id.tv_template_send).performClick();
         Screen.tapRow(form.findViewById(R.id.rv_template_tab), "济南到郑州");
-        Screen.until(() -> "需要押车".equals(Screen.text(form.getWindow().getDecorView(), R.id.edt_notes)));
+        Looping.frames(() -> "需要押车".equals(Screen.text(form.getWindow().getDecorView(), R.id.edt_notes)));
         ((EditText) Screen.row(form.findViewById(R.id.rv_contacts), 0).findViewById(R.id.edt_item_name)).setText("");
-        Screen.nextTap();
+        Looping.nextTap();
         form.findViewById(R.id.tv_publish).performClick();
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
         assertEquals(null, supplyOf(user));
@@ -156,7 +155,7 @@ public class PublishGoodsActivityTest {
         PublishGoodsActivity form = Robolectric.buildActivity(PublishGoodsActivity.class).setup().get();
         form.findViewById(R.id.tv_template_send).performClick();
         Screen.tapRow(form.findViewById(R.id.rv_template_tab), "济南到郑州");
-        Screen.until(() -> "需要押车".equals(Screen.text(form.getWindow().getDecorView(), R.id.edt_notes)));
+        Looping.frames(() -> "需要押车".equals(Screen.text(form.getWindow().getDecorView(), R.id.edt_notes)));
 
         form.findViewById(R.id.tv_publish).performClick();
         Dialog allowance = Screen.dialogWith(R.id.tips_title);
@@ -194,7 +193,7 @@ public class PublishGoodsActivityTest {
         Looping.pass(Duration.ofMillis(100));
         ((EditText) picker.getContentView().findViewById(R.id.search_et)).setText("郑州");
         Screen.tapRow(picker.getContentView().findViewById(R.id.search_area_rv), "郑州市");
-        Screen.until(() -> !Screen.text(Screen.row(route, 1), R.id.tv_item_dist).isEmpty());
+        Looping.frames(() -> !Screen.text(Screen.row(route, 1), R.id.tv_item_dist).isEmpty());
 
         Screen.tapRow(form.findViewById(R.id.rv_cargo_information), "生猪");
         form.findViewById(R.id.tv_car_condition).performClick();

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
+import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.ui.MainActivity;
@@ -45,7 +46,7 @@ public class PublishSupplyGoodsActivityTest {
 
     /** The bottom sheet shown under the tag, once its views are there. */
     static Dialog sheet(FragmentActivity activity, String tag) {
-        Screen.until(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+        Looping.frames(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null
                 && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(R.id.verify_filter_item_tv_btn) != null);
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
@@ -57,9 +58,9 @@ public class PublishSupplyGoodsActivityTest {
         Store.User user = Shipper.signIn();
         // home, under which the gate opens, fetches the region trees the pickers list
         Robolectric.buildActivity(MainActivity.class).setup();
-        Screen.until(() -> !IApp.getInstance().getmRegionBeanList().isEmpty());
+        Looping.frames(() -> !IApp.getInstance().getmRegionBeanList().isEmpty());
         PublishGoodsNewActivity gate = Robolectric.buildActivity(PublishGoodsNewActivity.class).setup().get();
-        Screen.until(() -> gate.findViewById(R.id.ll_identifi) != null && gate.findViewById(R.id.ll_identifi).getVisibility() == View.GONE);
+        Looping.frames(() -> gate.findViewById(R.id.ll_identifi) != null && gate.findViewById(R.id.ll_identifi).getVisibility() == View.GONE);
         gate.findViewById(R.id.cv_supply_goods).performClick();
         PublishSupplyGoodsActivity form = Robolectric.buildActivity(PublishSupplyGoodsActivity.class,
                 shadowOf(gate).getNextStartedActivity()).setup().get();
@@ -85,7 +86,7 @@ public class PublishSupplyGoodsActivityTest {
         ((EditText) contact.findViewById(R.id.edt_item_phone)).setText("13800001111");
 
         form.findViewById(R.id.tv_pulish).performClick();
-        Screen.until(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Looping.frames(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(PublishRecordActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(gate.isFinishing());

@@ -6,15 +6,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilevik.shipper.Looping;
+
 import org.robolectric.shadows.ShadowDialog;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
-import android.os.Looper;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Finds and taps what the user sees, for the goods tests. */
 public final class Screen {
@@ -22,51 +18,9 @@ public final class Screen {
     private Screen() {
     }
 
-    /**
-     * Runs the main looper, a frame at a time so that views are laid out again, until the
-     * condition holds; fails after ten seconds.
-     */
-    public static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not reached in 10 s");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-    }
-
-    /** Lets replies still under way (a screen may ask twice as it opens) arrive before the next step. */
-    public static void settle() {
-        try {
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        until(() -> true);
-    }
-
-    /** The app's click listeners take one tap a second (by the wall clock): waits for the next. */
-    public static void nextTap() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     /** Waits until the latest dialog is a shown one holding the view (not, say, a loading dialog), and gives it. */
     public static Dialog dialogWith(int id) {
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        Looping.frames(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ShadowDialog.getLatestDialog();
     }
@@ -75,7 +29,7 @@ public final class Screen {
     public static View tapRow(RecyclerView list, String text) {
         View[] row = new View[1];
         try {
-            until(() -> (row[0] = rowWith(list, text)) != null);
+            Looping.frames(() -> (row[0] = rowWith(list, text)) != null);
         } catch (AssertionError e) {
             throw new AssertionError("no row \"" + text + "\" among " + texts(list) + " of " + list.getAdapter().getItemCount(), e);
         }
@@ -85,7 +39,7 @@ public final class Screen {
             target = (View) target.getParent();
         }
         target.performClick();
-        until(() -> true);
+        Looping.frames(() -> true);
         return row[0];
     }
 
@@ -102,7 +56,7 @@ public final class Screen {
     /** The shown row at this adapter position, once laid out. */
     public static View row(RecyclerView list, int position) {
         View[] row = new View[1];
-        until(() -> {
+        Looping.frames(() -> {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             row[0] = holder == null ? null : holder.itemView;
             return row[0] != null;

@@ -1,16 +1,12 @@
 package com.brilevik.shipper.ui.publish;
 
-import com.brilevik.shipper.utils.SpUtil;
+import com.brilevik.shipper.Accounts;
 
-import org.greenrobot.eventbus.EventBus;
-
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Backend;
 import backend.Store;
@@ -18,24 +14,12 @@ import backend.Store;
 /** A shipper signed in the way the login screen stores it, for the goods tests. */
 public final class Shipper {
 
-    private static final AtomicInteger NEXT = new AtomicInteger((int) (System.nanoTime() % 1000000));
-
     private Shipper() {
     }
 
     /** A new user on the backend, signed in on the app; verified (2) and audited (1) unless changed. */
     public static Store.User signIn() {
-        freshState();
-        Store store = Backend.shared().store();
-        Store.User user = store.newUser(String.format("166%08d", NEXT.incrementAndGet() % 100000000));
-        user.authentication = 2;
-        String token = store.login(user);
-        SpUtil.getInstance().putString("Authorization", "bearer " + token);
-        SpUtil.getInstance().putBoolean("islogin", true);
-        SpUtil.getInstance().putString("phone", user.phone);
-        SpUtil.getInstance().putString("nickname", user.nickname);
-        SpUtil.getInstance().putInt("uid", user.id);
-        return user;
+        return Accounts.signIn(Accounts.newPhone(), 2);
     }
 
     /**
@@ -111,22 +95,5 @@ public final class Shipper {
             return city + "," + province + "," + id;
         }
         return id != province ? province + "," + id : String.valueOf(id);
-    }
-
-    /**
-     * App statics outlive a test: SpUtil keeps the preferences of the first application it saw, and
-     * the default EventBus keeps the subscribers of earlier tests' screens. Each test starts afresh.
-     */
-    public static void freshState() {
-        try {
-            Field instance = SpUtil.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
+import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.bean.SupplyHomeListBean;
 import com.brilevik.shipper.ui.publish.PublishGoodsActivity;
@@ -37,17 +38,17 @@ public class PublishRecordActivityTest {
         Shipper.supply(user, "110101", "北京市-北京城区-东城区", "370200", "山东省-青岛市", "车辆需消毒");
         PublishRecordActivity records = Robolectric.buildActivity(PublishRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.rv_record_list);
-        Screen.until(() -> list.getAdapter().getItemCount() == 2);
-        Screen.settle(); // the list is asked for twice as the screen opens
+        Looping.frames(() -> list.getAdapter().getItemCount() == 2);
+        Looping.settle(); // the list is asked for twice as the screen opens
 
         ((EditText) records.findViewById(R.id.edt_search)).setText("押车");
         records.findViewById(R.id.tv_search).performClick();
-        Screen.until(() -> list.getAdapter().getItemCount() == 1);
+        Looping.frames(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("需要押车", Screen.text(Screen.row(list, 0), R.id.tv_item_remark));
 
         Screen.row(list, 0).findViewById(R.id.ll_item_Off_shelf).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
-        Screen.until(() -> "2".equals(String.valueOf(pigs.get("status")))
+        Looping.frames(() -> "2".equals(String.valueOf(pigs.get("status")))
                 && Screen.row(list, 0).findViewById(R.id.iv_item_Off_shelf).getVisibility() == View.VISIBLE);
 
         Screen.row(list, 0).findViewById(R.id.publish_record_detail_ll).performClick();
@@ -72,11 +73,11 @@ public class PublishRecordActivityTest {
         Intent again = shadowOf(records).getNextStartedActivity();
         assertEquals(PublishGoodsActivity.class.getName(), again.getComponent().getClassName());
         PublishGoodsActivity form = Robolectric.buildActivity(PublishGoodsActivity.class, again).setup().get();
-        Screen.until(() -> "需要押车".equals(Screen.text(form.getWindow().getDecorView(), R.id.edt_notes)));
+        Looping.frames(() -> "需要押车".equals(Screen.text(form.getWindow().getDecorView(), R.id.edt_notes)));
         assertEquals("9.6 高栏", Screen.text(form.getWindow().getDecorView(), R.id.tv_car_condition));
 
         form.findViewById(R.id.tv_publish).performClick();
-        Screen.until(() -> "1".equals(String.valueOf(pigs.get("status"))));
+        Looping.frames(() -> "1".equals(String.valueOf(pigs.get("status"))));
         assertEquals(1, Backend.shared().store().supplies.stream().filter(s -> s.get("uid").equals(user.id)).count());
     }
 }

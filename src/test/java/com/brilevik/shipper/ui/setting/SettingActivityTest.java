@@ -18,17 +18,13 @@ import com.brilevik.shipper.R;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.ui.login.LoginActivity;
 import com.brilevik.shipper.utils.SpUtil;
-import com.brilevik.shipper.utils.Utils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -39,15 +35,6 @@ import backend.Store;
 public class SettingActivityTest {
 
     private final Store store = Backend.shared().store();
-
-    @Before
-    @After
-    public void freshState() {
-        // SpUtil keeps the SharedPreferences of the first Application it saw; each test has its own.
-        ReflectionHelpers.setStaticField(SpUtil.class, "instance", null);
-        // memberExit ignores a sign-out within 3 s of the last one, whichever test made it
-        ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", 0L);
-    }
 
     @Test
     public void logoutEndsTheSession() {

@@ -9,14 +9,12 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.ui.MainActivity;
 import com.brilevik.shipper.utils.SpUtil;
 import com.zhpan.bannerview.BannerViewPager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(AppTestRunner.class)
 public class GuidActivityTest {
-
-    @Before
-    public void setUp() {
-        Accounts.fresh();
-    }
 
     @Test
     public void lastGuidePageLeadsToTheMainScreenWithTheLinkType() {

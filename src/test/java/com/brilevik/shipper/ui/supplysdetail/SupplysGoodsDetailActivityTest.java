@@ -13,7 +13,9 @@ import android.location.LocationManager;
 import android.view.View;
 
 import com.brilevik.shipper.AppTestRunner;
+import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.ShadowAMapLocationClient;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.bean.SupplyHomeListBean;
 import com.brilevik.shipper.ui.publish.Screen;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -33,6 +36,7 @@ import backend.Backend;
 import backend.Store;
 
 @RunWith(AppTestRunner.class)
+@Config(shadows = ShadowAMapLocationClient.class)
 public class SupplysGoodsDetailActivityTest {
 
     /** A phone whose location is on, allowed and at a place in Jinan. */
@@ -68,7 +72,7 @@ public class SupplysGoodsDetailActivityTest {
         phoneInJinan();
         Activity detail = Robolectric.buildActivity(SupplysGoodsDetailActivity.class, detailOf(supply)).setup().get();
 
-        Screen.until(() -> "需要押车".equals(Screen.text(detail.getWindow().getDecorView(), R.id.supply_goods_detail_remark_tv)));
+        Looping.frames(() -> "需要押车".equals(Screen.text(detail.getWindow().getDecorView(), R.id.supply_goods_detail_remark_tv)));
         assertEquals(36.65, IApp.locationData.getLatitude(), 1e-9);
         View page = detail.getWindow().getDecorView();
         assertEquals("生猪", Screen.text(page, R.id.supply_goods_detail_animal_tv));
@@ -78,30 +82,30 @@ public class SupplysGoodsDetailActivityTest {
         assertTrue(Screen.holds(detail.findViewById(R.id.supply_of_goods_details_list), "山东省 济南市 历下区"));
 
         // the ad from banner/list opens its page and is counted
-        Screen.until(() -> detail.findViewById(R.id.check_out_car_wash_cardView).getVisibility() == View.VISIBLE);
+        Looping.frames(() -> detail.findViewById(R.id.check_out_car_wash_cardView).getVisibility() == View.VISIBLE);
         int logs = Backend.shared().store().bannerLogs.size();
         detail.findViewById(R.id.check_out_car_wash_tv_btn).performClick();
         // the detail's ad (place 2, type 5) is the car-wash one, opening the app's own screen
         assertEquals(CarWashActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        Screen.until(() -> Backend.shared().store().bannerLogs.size() > logs);
+        Looping.frames(() -> Backend.shared().store().bannerLogs.size() > logs);
 
-        Screen.nextTap(); // one click listener serves every button
+        Looping.nextTap(); // one click listener serves every button
         detail.findViewById(R.id.toolbar_right_btn).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.share01) != null);
         ShadowDialog.getLatestDialog().dismiss();
 
-        Screen.nextTap();
+        Looping.nextTap();
         detail.findViewById(R.id.tv_delist).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        Screen.until(() -> detail.findViewById(R.id.tv_retry).isShown());
+        Looping.frames(() -> detail.findViewById(R.id.tv_retry).isShown());
         assertTrue(!detail.findViewById(R.id.tv_delist).isShown());
         assertEquals(2, supply.get("status"));
 
-        Screen.nextTap();
+        Looping.nextTap();
         detail.findViewById(R.id.tv_retry).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        Screen.until(() -> detail.findViewById(R.id.tv_delist).isShown());
+        Looping.frames(() -> detail.findViewById(R.id.tv_delist).isShown());
         assertEquals(1, supply.get("status"));
     }
 
@@ -113,6 +117,6 @@ public class SupplysGoodsDetailActivityTest {
         phoneInJinan();
         Activity detail = Robolectric.buildActivity(SupplysGoodsDetailActivity.class, detailOf(supply)).setup().get();
 
-        Screen.until(detail::isFinishing);
+        Looping.frames(detail::isFinishing);
     }
 }

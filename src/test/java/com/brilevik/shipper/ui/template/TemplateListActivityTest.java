@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
+import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.ui.publish.PublishGoodsActivity;
 import com.brilevik.shipper.ui.publish.PublishGoodsActivityTest;
@@ -51,7 +52,7 @@ public class TemplateListActivityTest {
         PublishGoodsActivityTest.fill(form);
         ((EditText) form.findViewById(R.id.edt_template_name)).setText("济南到郑州");
         form.findViewById(R.id.tv_publish).performClick();
-        Screen.until(() -> templateOf(user) != null && form.isFinishing());
+        Looping.frames(() -> templateOf(user) != null && form.isFinishing());
         Map<String, Object> saved = templateOf(user);
         assertEquals("济南到郑州", saved.get("title"));
         assertEquals("需要押车", ((Map<?, ?>) saved.get("form")).get("description"));
@@ -65,10 +66,10 @@ public class TemplateListActivityTest {
         Intent edit = shadowOf(list).getNextStartedActivity();
         PublishGoodsActivity editor = Robolectric.buildActivity(PublishGoodsActivity.class, edit).setup().get();
         EditText title = editor.findViewById(R.id.edt_template_name);
-        Screen.until(() -> "济南到郑州".contentEquals(title.getText()));
+        Looping.frames(() -> "济南到郑州".contentEquals(title.getText()));
         title.setText("济南到郑州（早班）");
         editor.findViewById(R.id.tv_publish).performClick();
-        Screen.until(() -> "济南到郑州（早班）".equals(saved.get("title")));
+        Looping.frames(() -> "济南到郑州（早班）".equals(saved.get("title")));
         List<?> route = (List<?>) ((Map<?, ?>) saved.get("form")).get("route");
         assertEquals("410100", ((Map<?, ?>) route.get(1)).get("address"));
         assertEquals(1, Backend.shared().store().templates.stream().filter(t -> t.get("uid").equals(user.id)).count());
@@ -76,7 +77,7 @@ public class TemplateListActivityTest {
         // deleting asks first, then DELETE
         Screen.row(rows, 0).findViewById(R.id.ll_item_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
-        Screen.until(() -> templateOf(user) == null);
-        Screen.until(() -> rows.getAdapter().getItemCount() == 0);
+        Looping.frames(() -> templateOf(user) == null);
+        Looping.frames(() -> rows.getAdapter().getItemCount() == 0);
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.PlatformSupport;
+import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.base.Keys;
@@ -25,7 +26,6 @@ import com.brilevik.shipper.ui.login.LoginActivity;
 import com.brilevik.shipper.ui.mine.PersonalDataNewActivity;
 import com.brilevik.shipper.utils.SpUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +39,6 @@ import backend.Store;
 
 @RunWith(AppTestRunner.class)
 public class WebPagesTest {
-
-    @Before
-    public void setUp() {
-        PlatformSupport.fresh();
-    }
 
     private static <T extends Activity> T open(Class<T> screen, String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
@@ -70,7 +65,7 @@ public class WebPagesTest {
 
     @Test
     public void appPageCarriesTheTokenAndItsScriptObjectDoesItsWork() {
-        Store.User user = PlatformSupport.signIn("16601000101");
+        Store.User user = Accounts.signIn("16601000101");
         String url = IApp.SERVER_BODY_ADDRESS[1] + "pages/jifen/jifen?from=home";
         WebViewActivity page = open(WebViewActivity.class, url);
 
@@ -109,7 +104,7 @@ public class WebPagesTest {
 
     @Test
     public void tokenGoesOnlyToTheAppsOwnPages() {
-        PlatformSupport.signIn("16601000102");
+        Accounts.signIn("16601000102");
         String token = PlatformSupport.token();
         String foreign = "https://example.org/help?x=1";
         String own = IApp.SERVER_BODY_ADDRESS[1] + "pages/banner/b1";
@@ -147,7 +142,7 @@ public class WebPagesTest {
 
     @Test
     public void payPageScriptClosesThePageAndRefreshesTheUser() {
-        Store.User user = PlatformSupport.signIn("16601000103");
+        Store.User user = Accounts.signIn("16601000103");
         WebViewPayActivity pay = open(WebViewPayActivity.class, IApp.SERVER_BODY_ADDRESS[1] + "pages/cash/cash");
         Object android = script(pay);
 
@@ -166,7 +161,7 @@ public class WebPagesTest {
 
     @Test
     public void pageCallsTheNumberItNamesOnlyWithThePhonePermission() {
-        PlatformSupport.signIn("16601000104");
+        Accounts.signIn("16601000104");
         WebViewActivity page = open(WebViewActivity.class, IApp.SERVER_BODY_ADDRESS[1] + "pages/goods/home/car-wash/wash-details?id=3");
 
         page(script(page), "carWashPhone", "13811112222");
@@ -183,7 +178,7 @@ public class WebPagesTest {
 
     @Test
     public void sharedPageOpensTheSharePanelAndTellsThereIsNoWeChat() {
-        PlatformSupport.signIn("16601000105");
+        Accounts.signIn("16601000105");
         WebViewActivity page = open(WebViewActivity.class, IApp.SERVER_BODY_ADDRESS[1] + "pages/invite/invite");
         Object android = script(page);
 

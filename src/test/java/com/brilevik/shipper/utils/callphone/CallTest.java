@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.brilevik.shipper.AppTestRunner;
-import com.brilevik.shipper.PlatformSupport;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.ui.webView.WebComViewActivity;
 
@@ -28,7 +27,6 @@ public class CallTest {
 
     @Before
     public void setUp() {
-        PlatformSupport.fresh();
         screen = Robolectric.buildActivity(WebComViewActivity.class).setup().get();
     }
 

@@ -1,5 +1,6 @@
 package com.brilevik.shipper.utils.loction;
 
+import com.brilevik.shipper.Accounts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,6 @@ public class LocationTest {
 
     @Before
     public void setUp() {
-        PlatformSupport.fresh();
         locations = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
     }
 
@@ -73,7 +73,7 @@ public class LocationTest {
 
     @Test
     public void pageAskingForThePlaceGetsThePlatformFix() {
-        PlatformSupport.signIn("16601000201");
+        Accounts.signIn("16601000201");
         grantLocation();
         fix(LocationManager.GPS_PROVIDER, 36.65, 117.12);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);

@@ -1,16 +1,15 @@
 package com.brilevik.shipper.utils.logupload;
 
+import com.brilevik.shipper.Accounts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
-import com.brilevik.shipper.PlatformSupport;
 import com.brilevik.shipper.ui.MainActivity;
 import com.brilevik.shipper.utils.Utils;
 import com.dianping.logan.Logan;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,15 +27,10 @@ import backend.Store;
 @RunWith(AppTestRunner.class)
 public class LogUploadTest {
 
-    @Before
-    public void setUp() {
-        PlatformSupport.fresh();
-    }
-
     @Test
     public void startOfASignedInUserUploadsTodaysLogToTheServer() {
         Store store = Backend.shared().store();
-        Store.User user = PlatformSupport.signIn("16601000501");
+        Store.User user = Accounts.signIn("16601000501");
         // Something the app logged earlier today.
         Utils.initMetiuanLog(RuntimeEnvironment.getApplication());
         Logan.w("华为推送-->  获取token为空---> 默认走极光 " + user.id, 2);

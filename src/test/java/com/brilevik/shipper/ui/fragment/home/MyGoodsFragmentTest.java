@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
+import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.bean.AddressNewBean;
@@ -64,7 +65,7 @@ public class MyGoodsFragmentTest {
         old.put("status", 2);
         Map<String, Object> pigs = Shipper.supply(user, "370102", "山东省-济南市-历下区", "410100", "河南省-郑州市", "需要押车");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.until(() -> find(main, MyGoodsFragment.class) != null && find(main, MyGoodsFragment.class).getView() != null);
+        Looping.frames(() -> find(main, MyGoodsFragment.class) != null && find(main, MyGoodsFragment.class).getView() != null);
         View mine = find(main, MyGoodsFragment.class).getView();
         RecyclerView list = mine.findViewById(R.id.rv_goods_List);
 
@@ -74,27 +75,27 @@ public class MyGoodsFragmentTest {
         assertEquals("河南省 郑州市", Screen.text(row, R.id.tv_end_address));
         row.findViewById(R.id.ll_bt_delist).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        Screen.until(() -> mine.findViewById(R.id.ll_publish).getVisibility() == View.VISIBLE);
+        Looping.frames(() -> mine.findViewById(R.id.ll_publish).getVisibility() == View.VISIBLE);
         assertEquals(2, pigs.get("status"));
 
         TabLayout tabs = main.findViewById(R.id.mytab_sticky);
         tabs.getTabAt(1).select();
-        Screen.until(() -> find(main, MyGoodsHistoryFragment.class) != null && find(main, MyGoodsHistoryFragment.class).getView() != null);
+        Looping.frames(() -> find(main, MyGoodsHistoryFragment.class) != null && find(main, MyGoodsHistoryFragment.class).getView() != null);
         RecyclerView history = find(main, MyGoodsHistoryFragment.class).getView().findViewById(R.id.rv_goods_List);
-        Screen.until(() -> history.getAdapter().getItemCount() == 3);
+        Looping.frames(() -> history.getAdapter().getItemCount() == 3);
         View delisted = Screen.row(history, 2);
         assertEquals("重新发布", Screen.text(delisted, R.id.tv_car_norml));
         assertEquals("河南省 郑州市", Screen.text(delisted, R.id.tv_place_departure));
         delisted.findViewById(R.id.ll_car_norml).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        Screen.until(() -> Integer.valueOf(1).equals(old.get("status")));
+        Looping.frames(() -> Integer.valueOf(1).equals(old.get("status")));
     }
 
     @Test
     public void regionTreesAreFetchedSignedAndKeptForThePickers() {
         Shipper.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.until(() -> !IApp.getInstance().getmRegionCarBeanList().isEmpty() && !IApp.getInstance().getmMiniRegionBeanList().isEmpty());
+        Looping.frames(() -> !IApp.getInstance().getmRegionCarBeanList().isEmpty() && !IApp.getInstance().getmMiniRegionBeanList().isEmpty());
 
         assertEquals("100000", IApp.getInstance().getmRegionBeanList().get(0).getValue());
         for (AddressNewBean province : IApp.getInstance().getmRegionCarBeanList()) {
