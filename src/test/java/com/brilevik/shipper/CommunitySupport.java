@@ -6,10 +6,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.donkingliang.imageselector.utils.ImageSelector;
@@ -23,20 +19,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** View look-ups and pictures shared by the community screens' tests. */
+/** Pictures shared by the community screens' tests. */
 public final class CommunitySupport {
 
     private CommunitySupport() {
-    }
-
-    /** The row of a list that shows this text, or null. */
-    public static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (withText(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     /**
@@ -69,64 +55,5 @@ public final class CommunitySupport {
         }
         Intent result = new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, new ArrayList<>(Arrays.asList(paths)));
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
-    }
-
-    /** Taps the text under root as a finger would: on the nearest view that takes clicks. */
-    public static void tap(View root, String text) {
-        View view = withText(root, text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) {
-            throw new AssertionError("nothing to tap for " + text);
-        }
-        view.performClick();
-    }
-
-    /** The first view under root showing exactly this text, or null. */
-    public static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Of the views with this id (two form steps may hold one each), the one shown. */
-    public static View shown(Activity activity, int id) {
-        View found = shown(activity.getWindow().getDecorView(), id);
-        if (found == null) {
-            throw new AssertionError("no view shown with that id");
-        }
-        return found;
-    }
-
-    private static View shown(View root, int id) {
-        if (root.getId() == id && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The content of the popup window shown last. */
-    public static View latestPopup() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup == null ? null : popup.getContentView();
     }
 }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
-import com.brilevik.shipper.CommunitySupport;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.ui.webView.WebViewActivity;
 
@@ -38,8 +38,8 @@ public class AnimalNewsActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_animal_list);
 
         String title = String.valueOf(first.get("title"));
-        Looping.frames(() -> CommunitySupport.row(list, title) != null);
-        View row = CommunitySupport.row(list, title);
+        Looping.frames(() -> Views.row(list, title) != null);
+        View row = Views.row(list, title);
         assertEquals(String.valueOf(first.get("create_time")).substring(5, 10).replace("-", "月") + "日",
                 ((TextView) row.findViewById(R.id.industry_date_tv)).getText().toString());
 

@@ -2,8 +2,8 @@ package com.brilevik.shipper.ui.car;
 
 import static com.brilevik.shipper.ui.car.CarJobs.listing;
 import static com.brilevik.shipper.ui.car.CarJobs.store;
-import static com.brilevik.shipper.ui.car.CarJobs.texts;
-import static com.brilevik.shipper.ui.car.CarJobs.withText;
+import static com.brilevik.shipper.Views.texts;
+import static com.brilevik.shipper.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.adapter.car.CarSellAdapter;
 import com.brilevik.shipper.bean.CarSellBean;
 import com.brilevik.shipper.ui.fragment.car.CarBuyFragment;
@@ -100,10 +101,10 @@ public class CarBuyAndSellActivityTest {
         View sheet = filterSheet(hub);
         Looping.frames(() -> withText(sheet, "解放") != null);
         // options (brand, several), region (picker) and text (price) rows
-        CarJobs.tap(withText(sheet, "解放"));
-        CarJobs.tap(withText(sheet, "东风"));
+        Views.tap(withText(sheet, "解放"));
+        Views.tap(withText(sheet, "东风"));
         ((View) withText(sheet, "地区").getParent()).findViewById(R.id.filter_type_tv).performClick();
-        CarJobs.pickRegion("山东省", "济南市");
+        Views.pickRegion("山东省", "济南市");
         ((EditText) sheet.findViewById(R.id.et_ml)).setText("20万");
         sheet.findViewById(R.id.verify_filter_item_tv_btn).performClick();
 

@@ -2,7 +2,7 @@ package com.brilevik.shipper.ui.car;
 
 import static com.brilevik.shipper.ui.car.CarJobs.listing;
 import static com.brilevik.shipper.ui.car.CarJobs.store;
-import static com.brilevik.shipper.ui.car.CarJobs.texts;
+import static com.brilevik.shipper.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.adapter.car.CarBuyAdapter;
 import com.brilevik.shipper.bean.CallBuyBean;
 import com.brilevik.shipper.ui.webView.WebViewActivity;
@@ -60,7 +61,7 @@ public class CarHistoryTest {
         RecyclerView buys = bought.findViewById(R.id.rv_car_buy);
         Looping.frames(() -> texts(buys).contains(key + " 我求购挂车"));
         assertEquals(Collections.singletonList(key + " 我求购挂车"), requests(buys));
-        CarJobs.tap(CarJobs.withText(buys, key + " 我求购挂车"));
+        Views.tap(Views.withText(buys, key + " 我求购挂车"));
         Intent detail = shadowOf(bought).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(wanted.get("detail_link"), detail.getStringExtra("url"));

@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.ui.fragment.mvp.HomePresenter;
 import com.donkingliang.imageselector.utils.ImageSelector;
@@ -77,15 +76,6 @@ public final class CarJobs {
         return item;
     }
 
-    /** Taps the view, or the nearest parent that takes taps (a list row around its text). */
-    public static void tap(View view) {
-        View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
-    }
-
     /** A second tap on a view whose click listener drops taps within a second (of wall time) of the last. */
     public static void tapAgain(View view) {
         Looping.nextTap();
@@ -94,11 +84,11 @@ public final class CarJobs {
 
     /** Taps the field, turns the wheel of the picker it opens to position and confirms. */
     public static void pickOption(View field, int position) {
-        tap(field);
+        Views.tap(field);
         OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
         Looping.frames(() -> picker.getWheelView().getData().size() > position);
         picker.getWheelView().setDefaultPosition(position);
-        withText(picker.getWindow().getDecorView(), "确定").performClick();
+        Views.withText(picker.getWindow().getDecorView(), "确定").performClick();
     }
 
     /** Waits out the notice shown over the publish forms and confirms having read it. */
@@ -149,7 +139,7 @@ public final class CarJobs {
      */
     public static Dialog published() {
         Looping.frames(() -> ShadowDialog.getLatestDialog() != null
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的信息已发布，审核通过后同步平台") != null);
+                && Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的信息已发布，审核通过后同步平台") != null);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -161,66 +151,4 @@ public final class CarJobs {
         Looping.frames(() -> !IApp.getInstance().getmRegionBeanList().isEmpty() && !IApp.getInstance().getmMiniRegionBeanList().isEmpty());
     }
 
-    private static PopupWindow lastPicker;
-
-    /** In the address picker now showing, taps the named regions level by level and confirms. */
-    public static void pickRegion(String... names) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View root = popup.getContentView();
-        RecyclerView grid = root.findViewById(R.id.address_recyclerView);
-        for (String name : names) {
-            Looping.frames(() -> withText(grid, name) != null);
-            withText(grid, name).performClick();
-        }
-        RecyclerView chosen = root.findViewById(R.id.selected_area_rv);
-        Looping.frames(() -> withText(chosen, names[names.length - 1]) != null);
-        if (popup == lastPicker) {
-            tapAgain(root.findViewById(R.id.confirm_select_tv_btn));
-        } else {
-            root.findViewById(R.id.confirm_select_tv_btn).performClick();
-        }
-        lastPicker = popup;
-    }
-
-    /** The shown TextView under root whose text is exactly text, or null. */
-    public static TextView withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Texts of the shown TextViews under root, in layout order. */
-    public static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
-    }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.donkingliang.imageselector.utils.ImageSelector;
 
 import java.io.InputStream;
@@ -130,16 +131,16 @@ public class CarPulishSellActivityTest {
         pickOption(form.findViewById(R.id.tv_brand), 0);
         pickOption(form.findViewById(R.id.tv_type), 2);
         form.findViewById(R.id.tv_region).performClick();
-        CarJobs.pickRegion("山东省", "济南市");
+        Views.pickRegion("山东省", "济南市");
         form.findViewById(R.id.tv_domicile).performClick();
-        CarJobs.pickRegion("河南省", "郑州市");
+        Views.pickRegion("河南省", "郑州市");
         assertArrayEquals(new String[]{"济南市", "郑州市"}, new String[]{
                 ((TextView) form.findViewById(R.id.tv_region)).getText().toString(),
                 ((TextView) form.findViewById(R.id.tv_domicile)).getText().toString()});
         ((EditText) form.findViewById(R.id.et_sell_price)).setText("18");
         ((EditText) form.findViewById(R.id.et_mileage_driven)).setText("12");
         form.findViewById(R.id.tv_registration_time).performClick();
-        CarJobs.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         ((EditText) form.findViewById(R.id.et_load)).setText("30");
         ((EditText) form.findViewById(R.id.et_power)).setText("460");
         ((EditText) form.findViewById(R.id.et_describe)).setText(describe);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.bean.SupplyHomeListBean;
 import com.brilevik.shipper.ui.publish.Screen;
 import com.brilevik.shipper.ui.publish.Shipper;
@@ -74,9 +75,9 @@ public class CarSourceNormlActivityTest {
         Looping.pass(Duration.ofSeconds(3));
 
         View car = Screen.row(cars.findViewById(R.id.rv_normal), 0);
-        assertTrue(Screen.holds(car, "张师傅"));
+        assertTrue(Views.withText(car, "张师傅") != null);
         // the driver's own route, from its city in the supply's loading province
-        assertTrue(Screen.holds(car, "山东省-济南市"));
+        assertTrue(Views.withText(car, "山东省-济南市") != null);
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.brilevik.shipper.ui.carwash;
 
 import static com.brilevik.shipper.ui.car.CarJobs.listing;
 import static com.brilevik.shipper.ui.car.CarJobs.store;
-import static com.brilevik.shipper.ui.car.CarJobs.texts;
+import static com.brilevik.shipper.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.adapter.car.CarWashAdapter;
 import com.brilevik.shipper.bean.CarWashBean;
 import com.brilevik.shipper.ui.car.CarJobs;
@@ -68,7 +69,7 @@ public class CarWashActivityTest {
         Looping.frames(() -> texts(washes).contains("距您约0.9km") && texts(pigs).contains("距您约2.2km(东行)"));
         assertTrue("the first scope shows as a tag", texts(washes).contains("洗车"));
 
-        CarJobs.tap(CarJobs.withText(washes, key + " 历下洗车点"));
+        Views.tap(Views.withText(washes, key + " 历下洗车点"));
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(wash.get("detail_link"), detail.getStringExtra("url"));

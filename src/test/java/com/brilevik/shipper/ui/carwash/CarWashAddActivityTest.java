@@ -1,7 +1,7 @@
 package com.brilevik.shipper.ui.carwash;
 
 import static com.brilevik.shipper.ui.car.CarJobs.store;
-import static com.brilevik.shipper.ui.car.CarJobs.withText;
+import static com.brilevik.shipper.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.bean.LocationData;
 import com.brilevik.shipper.ui.car.CarJobs;
@@ -55,8 +56,8 @@ public class CarWashAddActivityTest {
         contacts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add).performClick();
         Looping.frames(() -> contacts.findViewHolderForAdapterPosition(1) != null);
         phone(contacts, 1, "13912345678");
-        CarJobs.tap(withText(form.findViewById(R.id.rv_scope), "洗车"));
-        CarJobs.tap(withText(form.findViewById(R.id.rv_scope), "烘干"));
+        Views.tap(withText(form.findViewById(R.id.rv_scope), "洗车"));
+        Views.tap(withText(form.findViewById(R.id.rv_scope), "烘干"));
         ((EditText) form.findViewById(R.id.et_content)).setText("24小时营业");
         Intent gallery = CarJobs.addImages(form, form.findViewById(R.id.rv_image), true, 2);
         assertEquals(5, gallery.getIntExtra(ImageSelector.KEY_MAX_SELECT_COUNT, 0));
@@ -96,7 +97,7 @@ public class CarWashAddActivityTest {
 
         ((EditText) form.findViewById(R.id.et_name)).setText(name);
         form.findViewById(R.id.et_address).performClick();
-        CarJobs.pickRegion("山东省", "济南市", "历下区");
+        Views.pickRegion("山东省", "济南市", "历下区");
         assertEquals("山东省济南市历下区", ((TextView) form.findViewById(R.id.et_address)).getText().toString());
         ((EditText) form.findViewById(R.id.et_addressifo)).setText("经十路1号");
         RecyclerView contacts = form.findViewById(R.id.rv_contacts);
@@ -118,7 +119,7 @@ public class CarWashAddActivityTest {
         Looping.settle();
         assertNull(stored(name));
 
-        CarJobs.tap(withText(form.findViewById(R.id.rv_scope), "猪车洗消"));
+        Views.tap(withText(form.findViewById(R.id.rv_scope), "猪车洗消"));
         CarJobs.tapAgain(publish);
         Looping.frames(() -> stored(name) != null);
         Looping.frames(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ok_button) != null);

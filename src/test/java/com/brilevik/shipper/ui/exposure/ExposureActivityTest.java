@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
-import com.brilevik.shipper.CommunitySupport;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.ui.perview.CommonPreviewActivity;
 
 import org.junit.Test;
@@ -57,9 +57,9 @@ public class ExposureActivityTest {
         Map<String, Object> report = exposedReport("赵某运输", "13811110001");
         ExposureActivity board = Robolectric.buildActivity(ExposureActivity.class).setup().get();
         RecyclerView list = board.findViewById(R.id.rv_list);
-        Looping.frames(() -> CommunitySupport.row(list, "赵某运输") != null);
+        Looping.frames(() -> Views.row(list, "赵某运输") != null);
 
-        CommunitySupport.row(list, "赵某运输").performClick();
+        Views.row(list, "赵某运输").performClick();
         Intent toDetail = shadowOf(board).getNextStartedActivity();
         assertEquals(ExposureDetailActivity.class.getName(), toDetail.getComponent().getClassName());
         assertEquals(String.valueOf(report.get("id")), toDetail.getStringExtra("id"));
@@ -90,12 +90,12 @@ public class ExposureActivityTest {
         exposedReport("孙某车队", "13811110003");
         ExposureActivity board = Robolectric.buildActivity(ExposureActivity.class).setup().get();
         RecyclerView list = board.findViewById(R.id.rv_list);
-        Looping.frames(() -> CommunitySupport.row(list, "孙某车队") != null);
+        Looping.frames(() -> Views.row(list, "孙某车队") != null);
 
         EditText search = board.findViewById(R.id.search_et);
         search.setText("钱某");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
-        Looping.frames(() -> list.getChildCount() == 1 && CommunitySupport.row(list, "钱某物流") != null);
+        Looping.frames(() -> list.getChildCount() == 1 && Views.row(list, "钱某物流") != null);
     }
 }

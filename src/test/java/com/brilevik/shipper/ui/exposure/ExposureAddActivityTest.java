@@ -16,6 +16,7 @@ import com.brilevik.shipper.CommunitySupport;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,11 +72,11 @@ public class ExposureAddActivityTest {
 
         ExposurehistoryActivity history = Robolectric.buildActivity(ExposurehistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.rv_list);
-        Looping.frames(() -> CommunitySupport.row(list, "周某货运") != null);
-        TextView badge = CommunitySupport.row(list, "周某货运").findViewById(R.id.bt_staus);
+        Looping.frames(() -> Views.row(list, "周某货运") != null);
+        TextView badge = Views.row(list, "周某货运").findViewById(R.id.bt_staus);
         assertEquals("审核中", badge.getText().toString());
 
-        CommunitySupport.row(list, "周某货运").performClick();
+        Views.row(list, "周某货运").performClick();
         Intent toDetail = shadowOf(history).getNextStartedActivity();
         assertEquals(ExposureDetailActivity.TYPEMY, toDetail.getStringExtra(ExposureDetailActivity.TYPE));
     }

@@ -13,6 +13,7 @@ import com.brilevik.shipper.CommunitySupport;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +35,9 @@ public class FeedBackActivityTest {
         CommunitySupport.grantPicturePermissions();
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         RecyclerView types = activity.findViewById(R.id.feedback_type_rv);
-        Looping.frames(() -> CommunitySupport.row(types, "问题反馈") != null);
+        Looping.frames(() -> Views.row(types, "问题反馈") != null);
 
-        CommunitySupport.row(types, "问题反馈").performClick();
+        Views.row(types, "问题反馈").performClick();
         ((EditText) activity.findViewById(R.id.feedback_tv)).setText("装货地址定位不准");
         activity.findViewById(R.id.add_pic_rl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_album).performClick();
@@ -57,13 +58,13 @@ public class FeedBackActivityTest {
         int before = Backend.shared().store().feedback.size();
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         RecyclerView types = activity.findViewById(R.id.feedback_type_rv);
-        Looping.frames(() -> CommunitySupport.row(types, "其他") != null);
+        Looping.frames(() -> Views.row(types, "其他") != null);
 
         ((EditText) activity.findViewById(R.id.feedback_tv)).setText("希望增加夜间模式");
         activity.findViewById(R.id.submit_feedback_tv_btn).performClick();
         Looping.until(() -> "请选择反馈类型！".equals(ShadowToast.getTextOfLatestToast()));
 
-        CommunitySupport.row(types, "其他").performClick();
+        Views.row(types, "其他").performClick();
         ((EditText) activity.findViewById(R.id.feedback_tv)).setText("");
         activity.findViewById(R.id.submit_feedback_tv_btn).performClick();
         Looping.until(() -> "请输入反馈内容！".equals(ShadowToast.getTextOfLatestToast()));

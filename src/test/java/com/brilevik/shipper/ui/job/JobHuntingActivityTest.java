@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import com.brilevik.shipper.AppTestRunner;
-import com.brilevik.shipper.CommunitySupport;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.ui.MainActivity;
 import com.brilevik.shipper.ui.webView.WebViewActivity;
@@ -76,8 +76,8 @@ public class JobHuntingActivityTest {
         Map<String, Object> job = postedJob("370102", "2", "济南往返郑州活猪押运");
         JobHuntingActivity activity = Robolectric.buildActivity(JobHuntingActivity.class).setup().get();
         Looping.frames(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null
-                && CommunitySupport.row(list(activity, "f0"), "济南往返郑州活猪押运") != null);
-        View row = CommunitySupport.row(list(activity, "f0"), "济南往返郑州活猪押运");
+                && Views.row(list(activity, "f0"), "济南往返郑州活猪押运") != null);
+        View row = Views.row(list(activity, "f0"), "济南往返郑州活猪押运");
         assertEquals(View.VISIBLE, row.findViewById(R.id.job_tell_ll).getVisibility());
 
         row.findViewById(R.id.job_item_rl).performClick();
@@ -95,10 +95,10 @@ public class JobHuntingActivityTest {
         carDelist.invoke(android);
 
         Looping.frames(() -> {
-            View again = CommunitySupport.row(list(activity, "f0"), "济南往返郑州活猪押运");
+            View again = Views.row(list(activity, "f0"), "济南往返郑州活猪押运");
             return again != null && again.findViewById(R.id.tv_delist).getVisibility() == View.VISIBLE;
         });
-        View delisted = CommunitySupport.row(list(activity, "f0"), "济南往返郑州活猪押运");
+        View delisted = Views.row(list(activity, "f0"), "济南往返郑州活猪押运");
         assertEquals(View.GONE, delisted.findViewById(R.id.job_tell_ll).getVisibility());
     }
 
@@ -120,9 +120,9 @@ public class JobHuntingActivityTest {
 
         ((TabLayout) activity.findViewById(R.id.mytab_sticky)).getTabAt(1).view.performClick();
         Looping.frames(() -> activity.getSupportFragmentManager().findFragmentByTag("f1") != null
-                && CommunitySupport.row(list(activity, "f1"), "刘师傅") != null);
+                && Views.row(list(activity, "f1"), "刘师傅") != null);
         assertEquals(View.GONE, activity.findViewById(R.id.publish_button).getVisibility());
-        CommunitySupport.row(list(activity, "f1"), "刘师傅").findViewById(R.id.job_item_rl).performClick();
+        Views.row(list(activity, "f1"), "刘师傅").findViewById(R.id.job_item_rl).performClick();
 
         Intent toDetail = shadowOf(activity).getNextStartedActivity();
         assertTrue(toDetail.getStringExtra("url").endsWith("resume-details?id=" + résumé.get("id")));
@@ -141,34 +141,26 @@ public class JobHuntingActivityTest {
                 && !IApp.getInstance().getmTypeRecruitDTOBeanList().isEmpty());
         JobHuntingActivity activity = Robolectric.buildActivity(JobHuntingActivity.class).setup().get();
         Looping.frames(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null
-                && CommunitySupport.row(list(activity, "f0"), "郑州屠宰场装卸") != null);
+                && Views.row(list(activity, "f0"), "郑州屠宰场装卸") != null);
         View page = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView();
         RecyclerView list = page.findViewById(R.id.job_hunting_list_rv);
 
         EditText search = page.findViewById(R.id.job_search_et);
         search.setText("冷链");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Looping.frames(() -> list.getChildCount() == 1 && CommunitySupport.row(list, "冷链车司机，跑济南青岛") != null);
+        Looping.frames(() -> list.getChildCount() == 1 && Views.row(list, "冷链车司机，跑济南青岛") != null);
         page.findViewById(R.id.job_clear_img).performClick();
-        Looping.frames(() -> CommunitySupport.row(list, "郑州屠宰场装卸") != null);
+        Looping.frames(() -> Views.row(list, "郑州屠宰场装卸") != null);
 
         page.findViewById(R.id.screen_ll).performClick();
-        View filter = CommunitySupport.latestPopup();
-        Looping.frames(() -> CommunitySupport.withText(filter, "装卸工") != null);
-        CommunitySupport.tap(filter, "装卸工");
+        View filter = Views.latestPopup();
+        Looping.frames(() -> Views.withText(filter, "装卸工") != null);
+        Views.tap(filter, "装卸工");
         filter.findViewById(R.id.verify_filter_item_tv_btn).performClick();
-        Looping.frames(() -> list.getChildCount() == 1 && CommunitySupport.row(list, "郑州屠宰场装卸") != null);
+        Looping.frames(() -> list.getChildCount() == 1 && Views.row(list, "郑州屠宰场装卸") != null);
 
         page.findViewById(R.id.region_ll).performClick();
-        View picker = CommunitySupport.latestPopup();
-        RecyclerView places = picker.findViewById(R.id.address_recyclerView);
-        Looping.frames(() -> CommunitySupport.row(places, "山东省") != null);
-        CommunitySupport.tap(places, "山东省");
-        Looping.frames(() -> CommunitySupport.row(places, "济南市") != null);
-        CommunitySupport.tap(places, "济南市");
-        RecyclerView chosen = picker.findViewById(R.id.selected_area_rv);
-        Looping.frames(() -> CommunitySupport.row(chosen, "济南市") != null);
-        picker.findViewById(R.id.confirm_select_tv_btn).performClick();
+        Views.pickRegion("山东省", "济南市");
 
         Looping.frames(() -> page.findViewById(R.id.empty_ll).getVisibility() == View.VISIBLE);
         assertEquals("济南市", ((TextView) page.findViewById(R.id.region_tv)).getText().toString());

@@ -5,20 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.brilevik.shipper.AppTestRunner;
-import com.brilevik.shipper.CommunitySupport;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.ui.MainActivity;
 
@@ -27,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,15 +49,6 @@ public class PublishApplyJobActivityTest {
         return controller;
     }
 
-    private static void choose(View field, String option, int confirm) {
-        Looping.nextTap();
-        field.performClick();
-        View popup = CommunitySupport.latestPopup();
-        Looping.frames(() -> CommunitySupport.withText(popup, option) != null);
-        CommunitySupport.tap(popup, option);
-        popup.findViewById(confirm).performClick();
-    }
-
     @Test
     public void aRésuméIsCreatedThenShownAgainAndModified() {
         Store.User me = Accounts.signIn("13600000801", 2);
@@ -70,40 +57,23 @@ public class PublishApplyJobActivityTest {
         ActivityController<PublishApplyJobActivity> controller = open("发布求职信息");
         PublishApplyJobActivity activity = controller.get();
 
-        choose(activity.findViewById(R.id.work_experience_ll), "3-5年", R.id.confirm_filter_item_btn);
-        choose(activity.findViewById(R.id.driving_licence_ll), "B2", R.id.confirm_filter_item_btn);
+        JobForms.choose(activity.findViewById(R.id.work_experience_ll), "3-5年", R.id.confirm_filter_item_btn);
+        JobForms.choose(activity.findViewById(R.id.driving_licence_ll), "B2", R.id.confirm_filter_item_btn);
         ((EditText) activity.findViewById(R.id.job_seeker_introduction_et)).setText("十年活猪押运经验");
         Looping.nextTap();
-        CommunitySupport.shown(activity, R.id.next_step_tv_btn).performClick();
+        Views.shown(activity, R.id.next_step_tv_btn).performClick();
         Looping.frames(() -> activity.findViewById(R.id.job_title_ll).isShown());
 
-        choose(activity.findViewById(R.id.job_title_ll), "押运员", R.id.confirm_filter_item_btn);
+        JobForms.choose(activity.findViewById(R.id.job_title_ll), "押运员", R.id.confirm_filter_item_btn);
         Looping.nextTap();
         activity.findViewById(R.id.expected_salary_ll).performClick();
-        View salary = CommunitySupport.latestPopup();
+        View salary = Views.latestPopup();
         Looping.frames(salary::isAttachedToWindow);
         salary.findViewById(R.id.verify_filter_item_tv_btn).performClick();
         Looping.nextTap();
         activity.findViewById(R.id.work_place_ll).performClick();
-        View picker = CommunitySupport.latestPopup();
-        RecyclerView places = picker.findViewById(R.id.address_recyclerView);
-        Looping.frames(() -> CommunitySupport.row(places, "河南省") != null);
-        CommunitySupport.tap(places, "河南省");
-        Looping.frames(() -> CommunitySupport.row(places, "郑州市") != null);
-        CommunitySupport.tap(places, "郑州市");
-        RecyclerView chosen = picker.findViewById(R.id.selected_area_rv);
-        Looping.frames(() -> CommunitySupport.row(chosen, "郑州市") != null);
-        picker.findViewById(R.id.confirm_select_tv_btn).performClick();
-        Looping.nextTap();
-        activity.findViewById(R.id.recruitment_preference_ll).performClick();
-        ShadowActivity.IntentForResult toPreference = shadowOf(activity).getNextStartedActivityForResult();
-        RecruitmentPreferenceActivity preference = Robolectric.buildActivity(RecruitmentPreferenceActivity.class, toPreference.intent).setup().get();
-        View options = preference.findViewById(R.id.filter_item_rv);
-        Looping.frames(() -> CommunitySupport.withText(options, "兼职") != null);
-        CommunitySupport.tap(options, "短途");
-        CommunitySupport.tap(options, "兼职");
-        preference.findViewById(R.id.confirm_tv_btn).performClick();
-        shadowOf(activity).receiveResult(toPreference.intent, shadowOf(preference).getResultCode(), shadowOf(preference).getResultIntent());
+        Views.pickRegion("河南省", "郑州市");
+        JobForms.preferences(activity, "短途", "兼职");
         activity.findViewById(R.id.publish_tv_btn).performClick();
 
         Looping.until(activity::isFinishing);
@@ -125,7 +95,7 @@ public class PublishApplyJobActivityTest {
 
         ((EditText) mine.findViewById(R.id.job_seeker_introduction_et)).setText("十年活猪押运经验，可跑长途");
         Looping.nextTap();
-        CommunitySupport.shown(mine, R.id.next_step_tv_btn).performClick();
+        Views.shown(mine, R.id.next_step_tv_btn).performClick();
         Looping.frames(() -> mine.findViewById(R.id.publish_tv_btn).isShown());
         mine.findViewById(R.id.publish_tv_btn).performClick();
 
@@ -147,7 +117,7 @@ public class PublishApplyJobActivityTest {
         Looping.until(() -> "请先完成认证！".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
         Looping.nextTap();
-        CommunitySupport.shown(activity, R.id.next_step_tv_btn).performClick();
+        Views.shown(activity, R.id.next_step_tv_btn).performClick();
         Looping.until(() -> "请先完成认证！".equals(ShadowToast.getTextOfLatestToast()));
 
         assertFalse(activity.findViewById(R.id.publish_tv_btn).isShown());

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
-import com.brilevik.shipper.CommunitySupport;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.ui.MainActivity;
 
@@ -51,15 +51,6 @@ public class PublishRecruitActivityTest {
     }
 
     /** Opens an option popup from the field, picks the option and confirms it. */
-    private static void choose(View field, String option, int confirm) {
-        Looping.nextTap();
-        field.performClick();
-        View popup = CommunitySupport.latestPopup();
-        Looping.frames(() -> CommunitySupport.withText(popup, option) != null);
-        CommunitySupport.tap(popup, option);
-        popup.findViewById(confirm).performClick();
-    }
-
     @Test
     public void aJobAdPostedInTwoStepsIsStoredAndListedInMyPostedJobs() {
         Store.User me = Accounts.signIn("13600000701", 0);
@@ -69,49 +60,31 @@ public class PublishRecruitActivityTest {
         ActivityController<PublishRecruitActivity> controller = open();
         PublishRecruitActivity activity = controller.get();
 
-        choose(activity.findViewById(R.id.job_title_ll), "司机", R.id.confirm_filter_item_btn);
-        choose(activity.findViewById(R.id.driving_license_requirement_ll), "A2", R.id.confirm_filter_item_btn);
-        choose(activity.findViewById(R.id.experience_requirement_ll), "3-5年", R.id.confirm_filter_item_btn);
-        choose(activity.findViewById(R.id.age_requirement_ll), "18-35岁", R.id.confirm_filter_item_btn);
+        JobForms.choose(activity.findViewById(R.id.job_title_ll), "司机", R.id.confirm_filter_item_btn);
+        JobForms.choose(activity.findViewById(R.id.driving_license_requirement_ll), "A2", R.id.confirm_filter_item_btn);
+        JobForms.choose(activity.findViewById(R.id.experience_requirement_ll), "3-5年", R.id.confirm_filter_item_btn);
+        JobForms.choose(activity.findViewById(R.id.age_requirement_ll), "18-35岁", R.id.confirm_filter_item_btn);
         assertEquals("司机", ((TextView) activity.findViewById(R.id.job_title_tv)).getText().toString());
 
         Looping.nextTap();
         activity.findViewById(R.id.work_place_ll).performClick();
-        View picker = CommunitySupport.latestPopup();
-        RecyclerView places = picker.findViewById(R.id.address_recyclerView);
-        Looping.frames(() -> CommunitySupport.row(places, "山东省") != null);
-        CommunitySupport.tap(places, "山东省");
-        Looping.frames(() -> CommunitySupport.row(places, "济南市") != null);
-        CommunitySupport.tap(places, "济南市");
-        RecyclerView chosen = picker.findViewById(R.id.selected_area_rv);
-        Looping.frames(() -> CommunitySupport.row(chosen, "济南市") != null);
-        picker.findViewById(R.id.confirm_select_tv_btn).performClick();
+        Views.pickRegion("山东省", "济南市");
 
-        Looping.nextTap();
-        activity.findViewById(R.id.recruitment_preference_ll).performClick();
-        ShadowActivity.IntentForResult toPreference = shadowOf(activity).getNextStartedActivityForResult();
-        RecruitmentPreferenceActivity preference = Robolectric.buildActivity(RecruitmentPreferenceActivity.class, toPreference.intent).setup().get();
-        View options = preference.findViewById(R.id.filter_item_rv);
-        Looping.frames(() -> CommunitySupport.withText(options, "全职") != null);
-        CommunitySupport.tap(options, "长途");
-        CommunitySupport.tap(options, "全职");
-        CommunitySupport.tap(options, "熟悉活畜运输");
-        preference.findViewById(R.id.confirm_tv_btn).performClick();
-        shadowOf(activity).receiveResult(toPreference.intent, shadowOf(preference).getResultCode(), shadowOf(preference).getResultIntent());
+        RecruitmentPreferenceActivity preference = JobForms.preferences(activity, "长途", "全职", "熟悉活畜运输");
         assertEquals(Activity.RESULT_OK, shadowOf(preference).getResultCode());
         Looping.nextTap();
-        CommunitySupport.shown(activity, R.id.next_step_tv_btn).performClick();
+        Views.shown(activity, R.id.next_step_tv_btn).performClick();
 
         Looping.frames(() -> activity.findViewById(R.id.salary_range_ll).isShown());
         activity.findViewById(R.id.salary_range_ll).performClick();
-        View salary = CommunitySupport.latestPopup();
+        View salary = Views.latestPopup();
         Looping.frames(() -> salary.isAttachedToWindow());
         salary.findViewById(R.id.verify_filter_item_tv_btn).performClick();
-        choose(activity.findViewById(R.id.welfare_treatment_ll), "包吃住", R.id.verify_filter_item_tv_btn);
+        JobForms.choose(activity.findViewById(R.id.welfare_treatment_ll), "包吃住", R.id.verify_filter_item_tv_btn);
         ((EditText) activity.findViewById(R.id.decribe_et)).setText("长期招聘，活猪运输经验优先");
         Looping.nextTap();
         assertEquals("13600000701", ((EditText) activity.findViewById(R.id.input_phone_num_et)).getText().toString());
-        CommunitySupport.shown(activity, R.id.next_step_tv_btn).performClick();
+        Views.shown(activity, R.id.next_step_tv_btn).performClick();
 
         Looping.until(activity::isFinishing);
         List<Map<String, Object>> recruits = Backend.shared().store().recruits;
@@ -128,7 +101,7 @@ public class PublishRecruitActivityTest {
         PublishJobHistoryActivity history = Robolectric.buildActivity(PublishJobHistoryActivity.class).setup().get();
         Looping.frames(() -> {
             RecyclerView list = history.findViewById(R.id.job_hunting_list_rv);
-            return list != null && list.getChildCount() == 1 && CommunitySupport.row(list, "司机") != null;
+            return list != null && list.getChildCount() == 1 && Views.row(list, "司机") != null;
         });
     }
 
@@ -138,7 +111,7 @@ public class PublishRecruitActivityTest {
         ActivityController<PublishRecruitActivity> controller = open();
         PublishRecruitActivity activity = controller.get();
 
-        CommunitySupport.shown(activity, R.id.next_step_tv_btn).performClick();
+        Views.shown(activity, R.id.next_step_tv_btn).performClick();
         Looping.until(() -> "请选择职位名称".equals(ShadowToast.getTextOfLatestToast()));
 
         Looping.nextTap();

@@ -11,11 +11,11 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.ui.MainActivity;
 import com.brilevik.shipper.ui.publishRecord.PublishRecordActivity;
@@ -23,7 +23,6 @@ import com.brilevik.shipper.ui.publishRecord.PublishRecordActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -33,16 +32,6 @@ import backend.Store;
 
 @RunWith(AppTestRunner.class)
 public class PublishSupplyGoodsActivityTest {
-
-    /** Picks province, city and district in the region picker that just opened, and confirms. */
-    static void pick(String... names) {
-        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView grid = picker.findViewById(R.id.address_recyclerView);
-        for (String name : names) {
-            Screen.tapRow(grid, name);
-        }
-        picker.findViewById(R.id.confirm_select_tv_btn).performClick();
-    }
 
     /** The bottom sheet shown under the tag, once its views are there. */
     static Dialog sheet(FragmentActivity activity, String tag) {
@@ -66,10 +55,10 @@ public class PublishSupplyGoodsActivityTest {
                 shadowOf(gate).getNextStartedActivity()).setup().get();
 
         form.findViewById(R.id.rr_item_address_zh).performClick();
-        pick("山东省", "济南市", "历下区");
+        Views.pickRegion("山东省", "济南市", "历下区");
         assertEquals("山东省-济南市-历下区", Screen.text(form.getWindow().getDecorView(), R.id.tv_item_address_zh));
         Screen.row(form.findViewById(R.id.rl_address_end), 0).findViewById(R.id.rr_item_address_xh).performClick();
-        pick("河南省", "郑州市", "金水区");
+        Views.pickRegion("河南省", "郑州市", "金水区");
 
         form.findViewById(R.id.ll_goods_type).performClick();
         Dialog goods = sheet(form, "goods_type");

@@ -15,6 +15,7 @@ import android.view.View;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.ShadowAMapLocationClient;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.bean.SupplyHomeListBean;
@@ -79,7 +80,7 @@ public class SupplysGoodsDetailActivityTest {
         assertEquals("9.6 高栏", Screen.text(page, R.id.supply_goods_detail_car_tv));
         assertEquals("1辆", Screen.text(page, R.id.supply_goods_detail_car_num_tv));
         assertEquals("一装一卸", Screen.text(page, R.id.supply_goods_detail_handling_type_tv));
-        assertTrue(Screen.holds(detail.findViewById(R.id.supply_of_goods_details_list), "山东省 济南市 历下区"));
+        assertTrue(Views.withText(detail.findViewById(R.id.supply_of_goods_details_list), "山东省 济南市 历下区") != null);
 
         // the ad from banner/list opens its page and is counted
         Looping.frames(() -> detail.findViewById(R.id.check_out_car_wash_cardView).getVisibility() == View.VISIBLE);
