@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.Looping;
+import com.brilevik.shipper.Photos;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.Views;
 import com.brilevik.shipper.base.IApp;
@@ -23,17 +23,12 @@ import com.brilevik.shipper.ui.fragment.mvp.HomePresenter;
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -108,8 +103,7 @@ public final class CarJobs {
      * (none: left unanswered). Gives the intent that started the selector.
      */
     public static Intent addImages(Activity form, RecyclerView grid, boolean album, int count) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Photos.grantPermissions();
         int add = grid.getAdapter().getItemCount() - 1;
         Looping.frames(() -> grid.findViewHolderForAdapterPosition(add) != null);
         grid.findViewHolderForAdapterPosition(add).itemView.findViewById(R.id.upload_pic_img).performClick();
@@ -119,13 +113,7 @@ public final class CarJobs {
         if (count > 0) {
             ArrayList<String> paths = new ArrayList<>();
             for (int i = 0; i < count; i++) {
-                File image = new File(form.getCacheDir(), "picked-" + System.nanoTime() + ".jpg");
-                try (FileOutputStream out = new FileOutputStream(image)) {
-                    out.write(("photo " + image.getName()).getBytes(StandardCharsets.UTF_8));
-                } catch (IOException e) {
-                    throw new AssertionError(e);
-                }
-                paths.add(image.getAbsolutePath());
+                paths.add(Photos.picture("picked-" + System.nanoTime() + ".jpg"));
             }
             shadowOf(form).receiveResult(started.intent, Activity.RESULT_OK,
                     new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, paths));

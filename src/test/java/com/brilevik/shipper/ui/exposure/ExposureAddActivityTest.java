@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
-import com.brilevik.shipper.CommunitySupport;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.Accounts;
+import com.brilevik.shipper.Photos;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.Views;
 
@@ -45,14 +45,14 @@ public class ExposureAddActivityTest {
         Looping.frames(() -> grid.getChildCount() == 1);
         grid.getChildAt(0).findViewById(R.id.upload_pic_img).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.taking_pictures).performClick();
-        CommunitySupport.answerSelector(activity, CommunitySupport.pictureFile(file));
+        Photos.answerSelector(activity, Photos.picture(file));
         Looping.frames(() -> grid.getChildCount() == 2);
     }
 
     @Test
     public void aFiledReportIsStoredUnderReviewAndShownInMyReports() {
         Store.User user = Accounts.signIn("13600000501", 0);
-        CommunitySupport.grantPicturePermissions();
+        Photos.grantPermissions();
         ExposureAddActivity activity = Robolectric.buildActivity(ExposureAddActivity.class).setup().get();
 
         activity.findViewById(R.id.rb2).performClick();
@@ -84,7 +84,7 @@ public class ExposureAddActivityTest {
     @Test
     public void reasonPhoneAndPhotoAreCheckedBeforeUploading() {
         Accounts.signIn("13600000502", 0);
-        CommunitySupport.grantPicturePermissions();
+        Photos.grantPermissions();
         int before = Backend.shared().store().exposures.size();
         ExposureAddActivity activity = Robolectric.buildActivity(ExposureAddActivity.class).setup().get();
         fill(activity, "吴某", "13822220002");

@@ -9,9 +9,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
-import com.brilevik.shipper.CommunitySupport;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.Accounts;
+import com.brilevik.shipper.Photos;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.Views;
 
@@ -32,7 +32,7 @@ public class FeedBackActivityTest {
     @Test
     public void feedbackWithTypeTextAndAlbumPhotoReachesTheServer() {
         Store.User user = Accounts.signIn("13600000301", 0);
-        CommunitySupport.grantPicturePermissions();
+        Photos.grantPermissions();
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         RecyclerView types = activity.findViewById(R.id.feedback_type_rv);
         Looping.frames(() -> Views.row(types, "问题反馈") != null);
@@ -41,7 +41,7 @@ public class FeedBackActivityTest {
         ((EditText) activity.findViewById(R.id.feedback_tv)).setText("装货地址定位不准");
         activity.findViewById(R.id.add_pic_rl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_album).performClick();
-        CommunitySupport.answerSelector(activity, CommunitySupport.pictureFile("feedback.png"));
+        Photos.answerSelector(activity, Photos.picture("feedback.png"));
         activity.findViewById(R.id.submit_feedback_tv_btn).performClick();
 
         Looping.until(activity::isFinishing);

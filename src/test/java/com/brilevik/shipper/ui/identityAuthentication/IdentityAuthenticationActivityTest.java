@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -21,8 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -37,18 +34,11 @@ public class IdentityAuthenticationActivityTest {
 
     @Before
     public void setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Photos.grantPermissions();
     }
 
     private String photo(String name) throws IOException {
         return Photos.jpeg(screen.getCacheDir(), name);
-    }
-
-    private Intent awaitStartedForResult() {
-        ShadowActivity shadow = shadowOf(screen);
-        Looping.until(() -> shadow.peekNextStartedActivityForResult() != null);
-        return shadow.getNextStartedActivityForResult().intent;
     }
 
     @Test
@@ -64,14 +54,14 @@ public class IdentityAuthenticationActivityTest {
 
         screen.findViewById(R.id.idcard_right_side_img).performClick();
         Dialogs.await(R.id.taking_pictures).performClick();
-        shadowOf(screen).receiveResult(awaitStartedForResult(), IDCardCamera.RESULT_CODE,
+        shadowOf(screen).receiveResult(Photos.awaitPicker(screen), IDCardCamera.RESULT_CODE,
                 new Intent().putExtra(IDCardCamera.IMAGE_PATH, photo("front.jpg")));
         Looping.until(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
         screen.findViewById(R.id.idcard_reverse_side_img).performClick();
         Dialogs.await(R.id.choose_album).performClick();
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo("back.jpg"));
-        shadowOf(screen).receiveResult(awaitStartedForResult(), Activity.RESULT_OK,
+        shadowOf(screen).receiveResult(Photos.awaitPicker(screen), Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", picked));
         Looping.until(() -> !user.verso.isEmpty());
 

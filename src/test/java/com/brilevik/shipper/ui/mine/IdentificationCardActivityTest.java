@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -38,18 +36,11 @@ public class IdentificationCardActivityTest {
 
     @Before
     public void setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Photos.grantPermissions();
     }
 
     private String photo(String name) throws IOException {
         return Photos.jpeg(screen.getCacheDir(), name);
-    }
-
-    private Intent awaitStartedForResult() {
-        ShadowActivity shadow = shadowOf(screen);
-        Looping.until(() -> shadow.peekNextStartedActivityForResult() != null);
-        return shadow.getNextStartedActivityForResult().intent;
     }
 
     /** Opens the screen, agrees to the consent, and sends both card sides: front by camera, back from the album. */
@@ -65,7 +56,7 @@ public class IdentificationCardActivityTest {
 
         screen.findViewById(R.id.id_card_right_side_rl).performClick();
         Dialogs.await(R.id.taking_pictures).performClick();
-        Intent camera = awaitStartedForResult();
+        Intent camera = Photos.awaitPicker(screen);
         shadowOf(screen).receiveResult(camera, IDCardCamera.RESULT_CODE,
                 new Intent().putExtra(IDCardCamera.IMAGE_PATH, photo("front.jpg")));
         Looping.until(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -75,7 +66,7 @@ public class IdentificationCardActivityTest {
         screen.findViewById(R.id.id_card_reverse_side_rl).performClick();
         Dialogs.await(R.id.choose_album).performClick();
         Dialogs.await(R.id.ok_button).performClick();
-        Intent album = awaitStartedForResult();
+        Intent album = Photos.awaitPicker(screen);
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo("back.jpg"));
         shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));

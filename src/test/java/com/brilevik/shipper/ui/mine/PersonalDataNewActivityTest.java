@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -26,7 +25,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,8 +47,7 @@ public class PersonalDataNewActivityTest {
         user.idCard = "370102199001011234";
         user.authentication = 2;
         SpUtil.getInstance().putInt("authentication", 2);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Photos.grantPermissions();
         ActivityController<PersonalDataNewActivity> controller = Robolectric.buildActivity(PersonalDataNewActivity.class).setup();
         PersonalDataNewActivity profile = controller.get();
         Looping.until(() -> "张三".equals(text(profile, R.id.personal_idcard_name_tv)));
