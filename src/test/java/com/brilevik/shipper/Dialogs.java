@@ -26,10 +26,15 @@ public final class Dialogs {
         return null;
     }
 
+    /** Waits for a showing dialog holding a view with this id (not, say, a loading dialog) and gives it. */
+    public static Dialog awaitDialog(int viewId) {
+        Looping.until(() -> showing(viewId) != null);
+        return showing(viewId);
+    }
+
     /** Waits for a showing dialog holding this view and gives that view. */
     public static View await(int viewId) {
-        Looping.until(() -> showing(viewId) != null);
-        return showing(viewId).findViewById(viewId);
+        return awaitDialog(viewId).findViewById(viewId);
     }
 
     /** The text of a view in the newest showing dialog that holds it. */

@@ -73,6 +73,35 @@ public final class Views {
         return null;
     }
 
+    /** Waits until the list shows a row holding the text, and taps it there as a finger would. */
+    public static View tapRow(RecyclerView list, String text) {
+        View[] row = new View[1];
+        try {
+            Looping.frames(() -> (row[0] = row(list, text)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no row \"" + text + "\" among " + texts(list) + " of " + list.getAdapter().getItemCount(), e);
+        }
+        tap(withText(row[0], text));
+        Looping.frames(() -> true);
+        return row[0];
+    }
+
+    /** The shown row at this adapter position, once laid out. */
+    public static View row(RecyclerView list, int position) {
+        View[] row = new View[1];
+        Looping.frames(() -> {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            row[0] = holder == null ? null : holder.itemView;
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** The text of the TextView with this id under view. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     /** Taps the view, or the nearest parent that takes taps (a list row around its text). */
     public static void tap(View view) {
         View target = view;

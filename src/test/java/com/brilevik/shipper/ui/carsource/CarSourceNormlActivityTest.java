@@ -16,7 +16,6 @@ import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.Views;
 import com.brilevik.shipper.bean.SupplyHomeListBean;
-import com.brilevik.shipper.ui.publish.Screen;
 import com.brilevik.shipper.ui.publish.Shipper;
 import com.google.gson.Gson;
 
@@ -55,12 +54,12 @@ public class CarSourceNormlActivityTest {
         Activity cars = Robolectric.buildActivity(CarSourceNormlActivity.class, carsOf(CarSourceNormlActivity.class, supply)).setup().get();
         RecyclerView list = cars.findViewById(R.id.rv);
 
-        View driver = Screen.row(list, 0);
-        assertEquals("张师傅", Screen.text(driver, R.id.tv_item_nickname));
+        View driver = Views.row(list, 0);
+        assertEquals("张师傅", Views.text(driver, R.id.tv_item_nickname));
         // the straight line from the loading district's centre to the driver
-        assertEquals("距离：7.1km", Screen.text(driver, R.id.tv_item_dist));
+        assertEquals("距离：7.1km", Views.text(driver, R.id.tv_item_dist));
         driver.findViewById(R.id.cv_view).performClick();
-        Screen.row(list, 0).findViewById(R.id.ll_call_phone).performClick();
+        Views.row(list, 0).findViewById(R.id.ll_call_phone).performClick();
         Looping.frames(() -> called("13700000001"));
     }
 
@@ -70,11 +69,11 @@ public class CarSourceNormlActivityTest {
         Store.User user = Shipper.signIn();
         Map<String, Object> supply = Shipper.supply(user, "370102", "山东省-济南市-历下区", "410100", "河南省-郑州市", "需要押车");
         Activity cars = Robolectric.buildActivity(CarSourceNormlListActivity.class, carsOf(CarSourceNormlListActivity.class, supply)).setup().get();
-        assertEquals("山东省 济南市", Screen.text(cars.getWindow().getDecorView(), R.id.tv_start_address));
-        assertEquals("装卸里程约500km", Screen.text(cars.getWindow().getDecorView(), R.id.tv_distance));
+        assertEquals("山东省 济南市", Views.text(cars.getWindow().getDecorView(), R.id.tv_start_address));
+        assertEquals("装卸里程约500km", Views.text(cars.getWindow().getDecorView(), R.id.tv_distance));
         Looping.pass(Duration.ofSeconds(3));
 
-        View car = Screen.row(cars.findViewById(R.id.rv_normal), 0);
+        View car = Views.row(cars.findViewById(R.id.rv_normal), 0);
         assertTrue(Views.withText(car, "张师傅") != null);
         // the driver's own route, from its city in the supply's loading province
         assertTrue(Views.withText(car, "山东省-济南市") != null);
@@ -90,7 +89,7 @@ public class CarSourceNormlActivityTest {
 
         markers.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, map.findViewById(R.id.cv_view).getVisibility());
-        assertEquals("张师傅", Screen.text(map.getWindow().getDecorView(), R.id.tv_item_nickname));
+        assertEquals("张师傅", Views.text(map.getWindow().getDecorView(), R.id.tv_item_nickname));
         map.findViewById(R.id.ll_call_phone).performClick();
         Looping.frames(() -> called("13700000001"));
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +44,11 @@ public class PublishBatchGoodsActivityTest {
         batch.findViewById(R.id.tv_recognize).performClick();
         RecyclerView rows = batch.findViewById(R.id.rc_batch_goods);
         Looping.frames(() -> rows.getAdapter().getItemCount() == 2);
-        assertEquals("2", Screen.text(batch.getWindow().getDecorView(), R.id.tv_count));
-        assertEquals("1", Screen.text(batch.getWindow().getDecorView(), R.id.tv_perfect_num));
+        assertEquals("2", Views.text(batch.getWindow().getDecorView(), R.id.tv_count));
+        assertEquals("1", Views.text(batch.getWindow().getDecorView(), R.id.tv_perfect_num));
 
         // a row without car requirements is published as it is
-        View first = Screen.row(rows, 0);
+        View first = Views.row(rows, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll_publish).getVisibility());
         first.findViewById(R.id.ll_publish).performClick();
         Looping.frames(() -> rows.getAdapter().getItemCount() == 1);
@@ -55,20 +56,20 @@ public class PublishBatchGoodsActivityTest {
 
         // the complete row is finished in the single form: loading time and contact name
         Looping.nextTap();
-        Screen.row(rows, 0).findViewById(R.id.ll_bt_edit).performClick();
+        Views.row(rows, 0).findViewById(R.id.ll_bt_edit).performClick();
         Intent edit = shadowOf(batch).getNextStartedActivity();
         assertEquals("2", edit.getStringExtra(PublishSupplyGoodsActivity.STATUS));
         PublishSupplyGoodsActivity single = Robolectric.buildActivity(PublishSupplyGoodsActivity.class, edit).setup().get();
-        assertEquals("金水区", Screen.text(single.getWindow().getDecorView(), R.id.tv_item_address_zh));
-        assertEquals("9.6 高栏", Screen.text(single.getWindow().getDecorView(), R.id.tv_require));
-        Looping.frames(() -> Screen.text(single.getWindow().getDecorView(), R.id.tv_brand).startsWith("羊"));
+        assertEquals("金水区", Views.text(single.getWindow().getDecorView(), R.id.tv_item_address_zh));
+        assertEquals("9.6 高栏", Views.text(single.getWindow().getDecorView(), R.id.tv_require));
+        Looping.frames(() -> Views.text(single.getWindow().getDecorView(), R.id.tv_brand).startsWith("羊"));
         single.findViewById(R.id.ll_goods_type).performClick();
         Looping.frames(() -> single.getSupportFragmentManager().findFragmentByTag("goods_type") != null);
         Dialog sheet = ((DialogFragment) single.getSupportFragmentManager().findFragmentByTag("goods_type")).getDialog();
         Looping.frames(() -> sheet.findViewById(R.id.tv_time) != null);
         sheet.findViewById(R.id.tv_time).performClick();
         sheet.findViewById(R.id.verify_filter_item_tv_btn).performClick();
-        ((EditText) Screen.row(single.findViewById(R.id.rv_contacts), 0).findViewById(R.id.edt_item_name)).setText("王五");
+        ((EditText) Views.row(single.findViewById(R.id.rv_contacts), 0).findViewById(R.id.edt_item_name)).setText("王五");
         single.findViewById(R.id.tv_pulish).performClick();
 
         Looping.frames(() -> suppliesOf(user).size() == 2 && batch.isFinishing());

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Dialogs;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.ui.member.MemberActivity;
 import com.brilevik.shipper.ui.publishRecord.PublishRecordActivity;
 import com.brilevik.shipper.ui.webView.WebViewActivity;
@@ -68,10 +70,10 @@ public class PublishGoodsActivityTest {
 
         form.findViewById(R.id.tv_template_send).performClick();
         RecyclerView tabs = form.findViewById(R.id.rv_template_tab);
-        Screen.row(tabs, 0);
-        assertEquals("新建模版 +", Screen.text(Screen.row(tabs, 0), R.id.tv_item_name));
-        Screen.tapRow(tabs, "济南到郑州");
-        Looping.frames(() -> "装货需带篷布".equals(Screen.text(form.getWindow().getDecorView(), R.id.edt_notes)));
+        Views.row(tabs, 0);
+        assertEquals("新建模版 +", Views.text(Views.row(tabs, 0), R.id.tv_item_name));
+        Views.tapRow(tabs, "济南到郑州");
+        Looping.frames(() -> "装货需带篷布".equals(Views.text(form.getWindow().getDecorView(), R.id.edt_notes)));
         form.findViewById(R.id.tv_publish).performClick();
         Looping.frames(() -> supplyOf(user) != null);
 
@@ -90,16 +92,16 @@ public class PublishGoodsActivityTest {
         form.findViewById(R.id.tv_one_touch).performClick();
         ((EditText) form.findViewById(R.id.edt_copy_content)).setText("济南历下区到郑州 生猪 9.6米高栏 2车 13800001111");
         form.findViewById(R.id.oneclick_publishing_tv_btn).performClick();
-        Dialog items = Screen.dialogWith(R.id.rv_dialog_oneclickdelibery);
-        assertEquals("1条", Screen.text(items.getWindow().getDecorView(), R.id.oneclick_publish_tips_tv));
-        Screen.tapRow(items.findViewById(R.id.rv_dialog_oneclickdelibery), "历下区 至 郑州市");
+        Dialog items = Dialogs.awaitDialog(R.id.rv_dialog_oneclickdelibery);
+        assertEquals("1条", Views.text(items.getWindow().getDecorView(), R.id.oneclick_publish_tips_tv));
+        Views.tapRow(items.findViewById(R.id.rv_dialog_oneclickdelibery), "历下区 至 郑州市");
 
         Intent one = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(PublishMultitermGoodsActivity.class.getName(), one.getComponent().getClassName());
         PublishMultitermGoodsActivity item = Robolectric.buildActivity(PublishMultitermGoodsActivity.class, one).setup().get();
-        assertEquals("9.6 高栏", Screen.text(item.getWindow().getDecorView(), R.id.tv_car_condition).trim());
-        assertEquals("2", Screen.text(item.getWindow().getDecorView(), R.id.tv_car_num));
-        ((EditText) Screen.row(item.findViewById(R.id.rv_contacts), 0).findViewById(R.id.edt_item_name)).setText("李四");
+        assertEquals("9.6 高栏", Views.text(item.getWindow().getDecorView(), R.id.tv_car_condition).trim());
+        assertEquals("2", Views.text(item.getWindow().getDecorView(), R.id.tv_car_num));
+        ((EditText) Views.row(item.findViewById(R.id.rv_contacts), 0).findViewById(R.id.edt_item_name)).setText("李四");
         item.findViewById(R.id.tv_publish).performClick();
         Looping.frames(item::isFinishing);
 
@@ -117,8 +119,8 @@ public class PublishGoodsActivityTest {
         ((EditText) form.findViewById(R.id.edt_copy_content)).setText("今天天气不错");
         form.findViewById(R.id.oneclick_publishing_tv_btn).performClick();
 
-        Dialog refused = Screen.dialogWith(R.id.content);
-        assertEquals("未识别到货源信息", Screen.text(refused.getWindow().getDecorView(), R.id.content));
+        Dialog refused = Dialogs.awaitDialog(R.id.content);
+        assertEquals("未识别到货源信息", Views.text(refused.getWindow().getDecorView(), R.id.content));
         refused.findViewById(R.id.ok_button).performClick();
         assertEquals(View.GONE, form.findViewById(R.id.edt_copy_content_rl).getVisibility());
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_publish).getVisibility());
@@ -133,13 +135,13 @@ public class PublishGoodsActivityTest {
 
         form.findViewById(R.id.tv_publish).performClick();
         assertEquals("请选择装货地", ShadowToast.getTextOfLatestToast());
-        Screen.row(route, 1).findViewById(R.id.tv_item_address).performClick();
+        Views.row(route, 1).findViewById(R.id.tv_item_address).performClick();
         assertEquals("请先输入装货地址", ShadowToast.getTextOfLatestToast());
 
         form.findViewById(R.id.tv_template_send).performClick();
-        Screen.tapRow(form.findViewById(R.id.rv_template_tab), "济南到郑州");
-        Looping.frames(() -> "需要押车".equals(Screen.text(form.getWindow().getDecorView(), R.id.edt_notes)));
-        ((EditText) Screen.row(form.findViewById(R.id.rv_contacts), 0).findViewById(R.id.edt_item_name)).setText("");
+        Views.tapRow(form.findViewById(R.id.rv_template_tab), "济南到郑州");
+        Looping.frames(() -> "需要押车".equals(Views.text(form.getWindow().getDecorView(), R.id.edt_notes)));
+        ((EditText) Views.row(form.findViewById(R.id.rv_contacts), 0).findViewById(R.id.edt_item_name)).setText("");
         Looping.nextTap();
         form.findViewById(R.id.tv_publish).performClick();
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
@@ -154,12 +156,12 @@ public class PublishGoodsActivityTest {
         Shipper.template(user, "济南到郑州", "需要押车");
         PublishGoodsActivity form = Robolectric.buildActivity(PublishGoodsActivity.class).setup().get();
         form.findViewById(R.id.tv_template_send).performClick();
-        Screen.tapRow(form.findViewById(R.id.rv_template_tab), "济南到郑州");
-        Looping.frames(() -> "需要押车".equals(Screen.text(form.getWindow().getDecorView(), R.id.edt_notes)));
+        Views.tapRow(form.findViewById(R.id.rv_template_tab), "济南到郑州");
+        Looping.frames(() -> "需要押车".equals(Views.text(form.getWindow().getDecorView(), R.id.edt_notes)));
 
         form.findViewById(R.id.tv_publish).performClick();
-        Dialog allowance = Screen.dialogWith(R.id.tips_title);
-        assertTrue(Screen.text(allowance.getWindow().getDecorView(), R.id.content).contains("开通会员"));
+        Dialog allowance = Dialogs.awaitDialog(R.id.tips_title);
+        assertTrue(Views.text(allowance.getWindow().getDecorView(), R.id.content).contains("开通会员"));
         assertEquals(null, supplyOf(user));
 
         allowance.findViewById(R.id.ok_button).performClick();
@@ -179,34 +181,34 @@ public class PublishGoodsActivityTest {
         RecyclerView route = form.findViewById(R.id.rv_address);
 
         // loading place through the region tree of the app's assets
-        Screen.row(route, 0).findViewById(R.id.tv_item_address).performClick();
+        Views.row(route, 0).findViewById(R.id.tv_item_address).performClick();
         Looping.pass(Duration.ofMillis(100));
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView tree = picker.getContentView().findViewById(R.id.address_recyclerView);
-        Screen.tapRow(tree, "山东省");
-        Screen.tapRow(tree, "济南市");
-        Screen.tapRow(tree, "历下区");
-        assertEquals("山东省-济南市-历下区", Screen.text(Screen.row(route, 0), R.id.tv_item_address));
+        Views.tapRow(tree, "山东省");
+        Views.tapRow(tree, "济南市");
+        Views.tapRow(tree, "历下区");
+        assertEquals("山东省-济南市-历下区", Views.text(Views.row(route, 0), R.id.tv_item_address));
 
         // unloading place through region/search, then region/distance
-        Screen.row(route, 1).findViewById(R.id.tv_item_address).performClick();
+        Views.row(route, 1).findViewById(R.id.tv_item_address).performClick();
         Looping.pass(Duration.ofMillis(100));
         ((EditText) picker.getContentView().findViewById(R.id.search_et)).setText("郑州");
-        Screen.tapRow(picker.getContentView().findViewById(R.id.search_area_rv), "郑州市");
-        Looping.frames(() -> !Screen.text(Screen.row(route, 1), R.id.tv_item_dist).isEmpty());
+        Views.tapRow(picker.getContentView().findViewById(R.id.search_area_rv), "郑州市");
+        Looping.frames(() -> !Views.text(Views.row(route, 1), R.id.tv_item_dist).isEmpty());
 
-        Screen.tapRow(form.findViewById(R.id.rv_cargo_information), "生猪");
+        Views.tapRow(form.findViewById(R.id.rv_cargo_information), "生猪");
         form.findViewById(R.id.tv_car_condition).performClick();
-        Dialog car = Screen.dialogWith(R.id.rv_dialog_length);
-        Screen.tapRow(car.findViewById(R.id.rv_dialog_length), "9.6");
-        Screen.tapRow(car.findViewById(R.id.rv_dialog_type), "高栏");
+        Dialog car = Dialogs.awaitDialog(R.id.rv_dialog_length);
+        Views.tapRow(car.findViewById(R.id.rv_dialog_length), "9.6");
+        Views.tapRow(car.findViewById(R.id.rv_dialog_type), "高栏");
         car.findViewById(R.id.ok_button).performClick();
         form.findViewById(R.id.tv_up_car_time).performClick();
         form.findViewById(R.id.ok_button).performClick();
-        View contact = Screen.row(form.findViewById(R.id.rv_contacts), 0);
+        View contact = Views.row(form.findViewById(R.id.rv_contacts), 0);
         ((EditText) contact.findViewById(R.id.edt_item_name)).setText("李四");
         ((EditText) contact.findViewById(R.id.edt_item_phone)).setText("13800001111");
-        Screen.tapRow(form.findViewById(R.id.rv_notes), "需要押车");
+        Views.tapRow(form.findViewById(R.id.rv_notes), "需要押车");
     }
 
     static Map<String, Object> supplyOf(Store.User user) {

@@ -56,21 +56,21 @@ public class PublishSupplyGoodsActivityTest {
 
         form.findViewById(R.id.rr_item_address_zh).performClick();
         Views.pickRegion("山东省", "济南市", "历下区");
-        assertEquals("山东省-济南市-历下区", Screen.text(form.getWindow().getDecorView(), R.id.tv_item_address_zh));
-        Screen.row(form.findViewById(R.id.rl_address_end), 0).findViewById(R.id.rr_item_address_xh).performClick();
+        assertEquals("山东省-济南市-历下区", Views.text(form.getWindow().getDecorView(), R.id.tv_item_address_zh));
+        Views.row(form.findViewById(R.id.rl_address_end), 0).findViewById(R.id.rr_item_address_xh).performClick();
         Views.pickRegion("河南省", "郑州市", "金水区");
 
         form.findViewById(R.id.ll_goods_type).performClick();
         Dialog goods = sheet(form, "goods_type");
-        Screen.tapRow(goods.findViewById(R.id.rv_supply), "生猪");
+        Views.tapRow(goods.findViewById(R.id.rv_supply), "生猪");
         goods.findViewById(R.id.tv_time).performClick();
         goods.findViewById(R.id.verify_filter_item_tv_btn).performClick();
         form.findViewById(R.id.ll_car_type_len).performClick();
         Dialog car = sheet(form, "car_type");
-        Screen.tapRow(car.findViewById(R.id.rv_car_length), "9.6");
-        Screen.tapRow(car.findViewById(R.id.rv_car_type), "高栏");
+        Views.tapRow(car.findViewById(R.id.rv_car_length), "9.6");
+        Views.tapRow(car.findViewById(R.id.rv_car_type), "高栏");
         car.findViewById(R.id.verify_filter_item_tv_btn).performClick();
-        View contact = Screen.row(form.findViewById(R.id.rv_contacts), 0);
+        View contact = Views.row(form.findViewById(R.id.rv_contacts), 0);
         ((EditText) contact.findViewById(R.id.edt_item_name)).setText("李四");
         ((EditText) contact.findViewById(R.id.edt_item_phone)).setText("13800001111");
 

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.bean.SupplyHomeListBean;
 import com.brilevik.shipper.ui.publish.PublishGoodsActivity;
-import com.brilevik.shipper.ui.publish.Screen;
 import com.brilevik.shipper.ui.publish.Shipper;
 import com.brilevik.shipper.ui.supplysdetail.SupplysGoodsDetailActivity;
 
@@ -44,14 +44,14 @@ public class PublishRecordActivityTest {
         ((EditText) records.findViewById(R.id.edt_search)).setText("押车");
         records.findViewById(R.id.tv_search).performClick();
         Looping.frames(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("需要押车", Screen.text(Screen.row(list, 0), R.id.tv_item_remark));
+        assertEquals("需要押车", Views.text(Views.row(list, 0), R.id.tv_item_remark));
 
-        Screen.row(list, 0).findViewById(R.id.ll_item_Off_shelf).performClick();
+        Views.row(list, 0).findViewById(R.id.ll_item_Off_shelf).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
         Looping.frames(() -> "2".equals(String.valueOf(pigs.get("status")))
-                && Screen.row(list, 0).findViewById(R.id.iv_item_Off_shelf).getVisibility() == View.VISIBLE);
+                && Views.row(list, 0).findViewById(R.id.iv_item_Off_shelf).getVisibility() == View.VISIBLE);
 
-        Screen.row(list, 0).findViewById(R.id.publish_record_detail_ll).performClick();
+        Views.row(list, 0).findViewById(R.id.publish_record_detail_ll).performClick();
         Intent detail = shadowOf(records).getNextStartedActivity();
         assertEquals(SupplysGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         SupplyHomeListBean.DataDTO.DataDTOx row =
@@ -69,12 +69,12 @@ public class PublishRecordActivityTest {
         PublishRecordActivity records = Robolectric.buildActivity(PublishRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.rv_record_list);
 
-        Screen.row(list, 0).findViewById(R.id.ll_item_reset).performClick();
+        Views.row(list, 0).findViewById(R.id.ll_item_reset).performClick();
         Intent again = shadowOf(records).getNextStartedActivity();
         assertEquals(PublishGoodsActivity.class.getName(), again.getComponent().getClassName());
         PublishGoodsActivity form = Robolectric.buildActivity(PublishGoodsActivity.class, again).setup().get();
-        Looping.frames(() -> "需要押车".equals(Screen.text(form.getWindow().getDecorView(), R.id.edt_notes)));
-        assertEquals("9.6 高栏", Screen.text(form.getWindow().getDecorView(), R.id.tv_car_condition));
+        Looping.frames(() -> "需要押车".equals(Views.text(form.getWindow().getDecorView(), R.id.edt_notes)));
+        assertEquals("9.6 高栏", Views.text(form.getWindow().getDecorView(), R.id.tv_car_condition));
 
         form.findViewById(R.id.tv_publish).performClick();
         Looping.frames(() -> "1".equals(String.valueOf(pigs.get("status"))));

@@ -19,7 +19,6 @@ import com.brilevik.shipper.Views;
 import com.brilevik.shipper.ShadowAMapLocationClient;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.bean.SupplyHomeListBean;
-import com.brilevik.shipper.ui.publish.Screen;
 import com.brilevik.shipper.ui.publish.Shipper;
 import com.brilevik.shipper.ui.carwash.CarWashActivity;
 import com.google.gson.Gson;
@@ -73,13 +72,13 @@ public class SupplysGoodsDetailActivityTest {
         phoneInJinan();
         Activity detail = Robolectric.buildActivity(SupplysGoodsDetailActivity.class, detailOf(supply)).setup().get();
 
-        Looping.frames(() -> "需要押车".equals(Screen.text(detail.getWindow().getDecorView(), R.id.supply_goods_detail_remark_tv)));
+        Looping.frames(() -> "需要押车".equals(Views.text(detail.getWindow().getDecorView(), R.id.supply_goods_detail_remark_tv)));
         assertEquals(36.65, IApp.locationData.getLatitude(), 1e-9);
         View page = detail.getWindow().getDecorView();
-        assertEquals("生猪", Screen.text(page, R.id.supply_goods_detail_animal_tv));
-        assertEquals("9.6 高栏", Screen.text(page, R.id.supply_goods_detail_car_tv));
-        assertEquals("1辆", Screen.text(page, R.id.supply_goods_detail_car_num_tv));
-        assertEquals("一装一卸", Screen.text(page, R.id.supply_goods_detail_handling_type_tv));
+        assertEquals("生猪", Views.text(page, R.id.supply_goods_detail_animal_tv));
+        assertEquals("9.6 高栏", Views.text(page, R.id.supply_goods_detail_car_tv));
+        assertEquals("1辆", Views.text(page, R.id.supply_goods_detail_car_num_tv));
+        assertEquals("一装一卸", Views.text(page, R.id.supply_goods_detail_handling_type_tv));
         assertTrue(Views.withText(detail.findViewById(R.id.supply_of_goods_details_list), "山东省 济南市 历下区") != null);
 
         // the ad from banner/list opens its page and is counted

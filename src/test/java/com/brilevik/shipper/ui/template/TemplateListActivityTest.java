@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.ui.publish.PublishGoodsActivity;
 import com.brilevik.shipper.ui.publish.PublishGoodsActivityTest;
-import com.brilevik.shipper.ui.publish.Screen;
 import com.brilevik.shipper.ui.publish.Shipper;
 
 import org.junit.Test;
@@ -60,9 +60,9 @@ public class TemplateListActivityTest {
         // the list shows it; editing loads it into form 1 and saves with PUT
         TemplateListActivity list = Robolectric.buildActivity(TemplateListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_template_list);
-        assertEquals("济南到郑州", Screen.text(Screen.row(rows, 0), R.id.tv_item_name));
-        assertEquals("需要押车", Screen.text(Screen.row(rows, 0), R.id.tv_item_remark));
-        Screen.row(rows, 0).findViewById(R.id.ll_item_edit).performClick();
+        assertEquals("济南到郑州", Views.text(Views.row(rows, 0), R.id.tv_item_name));
+        assertEquals("需要押车", Views.text(Views.row(rows, 0), R.id.tv_item_remark));
+        Views.row(rows, 0).findViewById(R.id.ll_item_edit).performClick();
         Intent edit = shadowOf(list).getNextStartedActivity();
         PublishGoodsActivity editor = Robolectric.buildActivity(PublishGoodsActivity.class, edit).setup().get();
         EditText title = editor.findViewById(R.id.edt_template_name);
@@ -75,7 +75,7 @@ public class TemplateListActivityTest {
         assertEquals(1, Backend.shared().store().templates.stream().filter(t -> t.get("uid").equals(user.id)).count());
 
         // deleting asks first, then DELETE
-        Screen.row(rows, 0).findViewById(R.id.ll_item_del).performClick();
+        Views.row(rows, 0).findViewById(R.id.ll_item_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
         Looping.frames(() -> templateOf(user) == null);
         Looping.frames(() -> rows.getAdapter().getItemCount() == 0);

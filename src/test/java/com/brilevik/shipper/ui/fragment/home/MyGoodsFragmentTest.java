@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilevik.shipper.AppTestRunner;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.bean.AddressNewBean;
 import com.brilevik.shipper.ui.MainActivity;
-import com.brilevik.shipper.ui.publish.Screen;
 import com.brilevik.shipper.ui.publish.Shipper;
 
 import org.junit.Test;
@@ -70,9 +70,9 @@ public class MyGoodsFragmentTest {
         RecyclerView list = mine.findViewById(R.id.rv_goods_List);
 
         // the adapter's header row comes first
-        View row = Screen.row(list, 1);
-        assertEquals("山东省 济南市", Screen.text(row, R.id.tv_place_departure));
-        assertEquals("河南省 郑州市", Screen.text(row, R.id.tv_end_address));
+        View row = Views.row(list, 1);
+        assertEquals("山东省 济南市", Views.text(row, R.id.tv_place_departure));
+        assertEquals("河南省 郑州市", Views.text(row, R.id.tv_end_address));
         row.findViewById(R.id.ll_bt_delist).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         Looping.frames(() -> mine.findViewById(R.id.ll_publish).getVisibility() == View.VISIBLE);
@@ -83,9 +83,9 @@ public class MyGoodsFragmentTest {
         Looping.frames(() -> find(main, MyGoodsHistoryFragment.class) != null && find(main, MyGoodsHistoryFragment.class).getView() != null);
         RecyclerView history = find(main, MyGoodsHistoryFragment.class).getView().findViewById(R.id.rv_goods_List);
         Looping.frames(() -> history.getAdapter().getItemCount() == 3);
-        View delisted = Screen.row(history, 2);
-        assertEquals("重新发布", Screen.text(delisted, R.id.tv_car_norml));
-        assertEquals("河南省 郑州市", Screen.text(delisted, R.id.tv_place_departure));
+        View delisted = Views.row(history, 2);
+        assertEquals("重新发布", Views.text(delisted, R.id.tv_car_norml));
+        assertEquals("河南省 郑州市", Views.text(delisted, R.id.tv_place_departure));
         delisted.findViewById(R.id.ll_car_norml).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         Looping.frames(() -> Integer.valueOf(1).equals(old.get("status")));
