@@ -71,10 +71,6 @@ public class Backend {
         return "http://localhost:" + port() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** The store behind the server, for code that drives it in-process. */
     public Store store() {
         return store;
@@ -88,7 +84,7 @@ public class Backend {
                 send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
                 return;
             }
-            if (req.path.startsWith("h5/") || req.path.startsWith("pages/")) {
+            if (req.path.startsWith("h5/")) {
                 send(ex, 200, ("<html><body>" + req.path + "</body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
                 return;
             }

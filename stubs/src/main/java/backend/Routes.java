@@ -1,5 +1,5 @@
 // Part of the stand-in backend (see Backend): what each path the app calls answers, read from the app's
-// callers. Every reply is {"code":0,"msg":...,"success":true,"data":...}; code 0 is success.
+// callers. Every reply is {"code":...,"msg":...,"success":...,"data":...}; code 0 is success.
 package backend;
 
 import static backend.Store.children;
@@ -52,7 +52,7 @@ class Routes {
     }
 
     private void on(String path, Function<Backend.Req, Object> route) {
-        routes.put("* " + path, route);
+        on("*", path, route);
     }
 
     private void on(String method, String path, Function<Backend.Req, Object> route) {
@@ -61,7 +61,7 @@ class Routes {
 
     /** Like on(), but the caller must be signed in. */
     private void user(String path, Function<Backend.Req, Object> route) {
-        on(path, req -> req.user == null ? fail(401, "请先登录") : route.apply(req));
+        user("*", path, route);
     }
 
     private void user(String method, String path, Function<Backend.Req, Object> route) {
@@ -92,8 +92,7 @@ class Routes {
         int maxPage = Math.max(1, (all.size() + limit - 1) / limit);
         int from = Math.min(all.size(), (page - 1) * limit);
         int to = Math.min(all.size(), from + limit);
-        return map("data", new ArrayList<>(all.subList(from, to)), "max_page", maxPage, "nextPage", page < maxPage,
-                "count", all.size());
+        return map("data", new ArrayList<>(all.subList(from, to)), "max_page", maxPage, "nextPage", page < maxPage);
     }
 
     static String now() {
@@ -132,6 +131,12 @@ class Routes {
         return null;
     }
 
+    /** An uploaded picture (feedback, car and wash photos): its URL. */
+    private Object upload(Backend.Req req) {
+        String url = keepUpload(req);
+        return url == null ? fail(1, "请选择图片") : ok(map("url", url), "上传成功");
+    }
+
     private static boolean mine(Map<String, Object> item, Store.User user) {
         return user != null && String.valueOf(user.id).equals(str(item.get("uid")));
     }
@@ -143,6 +148,12 @@ class Routes {
             }
         }
         return null;
+    }
+
+    /** The item of that id when it is the user's own, else null. */
+    private static Map<String, Object> ownById(List<Map<String, Object>> items, String id, Store.User user) {
+        Map<String, Object> item = byId(items, id);
+        return item != null && mine(item, user) ? item : null;
     }
 
     private static boolean matches(Map<String, Object> item, String keyword, String... keys) {
@@ -216,8 +227,12 @@ class Routes {
     // ---------------------------------------------------------------- login and account
 
     private Map<String, Object> signedIn(Store.User u) {
-        return map("token", store.login(u), "authentication", u.authentication, "uid", u.id, "phone", u.phone,
-                "nickname", u.nickname, "avatar", u.avatar);
+        return map("token", store.login(u), "authentication", u.authentication);
+    }
+
+    /** WeChat sign-in stand-in: the openid a code stands for, the same one each time. */
+    private String openidOf(String code) {
+        return store.wxOpenids.computeIfAbsent(code, c -> "wx" + Integer.toHexString(c.hashCode()));
     }
 
     private Object sendCode(Backend.Req req) {
@@ -324,7 +339,7 @@ class Routes {
             if (code.isEmpty()) {
                 return fail(1, "微信授权失败");
             }
-            String openid = store.wxOpenids.computeIfAbsent(code, c -> "wx" + Integer.toHexString(c.hashCode()));
+            String openid = openidOf(code);
             Store.User u = store.userByOpenid(openid);
             if (u == null) {
                 return ok(map("binding", "0", "openid", openid, "nickname", "微信用户", "token", "", "authentication", 0));
@@ -480,7 +495,7 @@ class Routes {
             if (code.isEmpty()) {
                 return fail(1, "微信授权失败");
             }
-            req.user.openid = store.wxOpenids.computeIfAbsent(code, c -> "wx" + Integer.toHexString(c.hashCode()));
+            req.user.openid = openidOf(code);
             req.user.wxName = "微信用户";
             return done("微信绑定成功");
         });
@@ -604,8 +619,8 @@ class Routes {
         });
         // No payment service answers here, so an order never becomes paid ("2").
         user("indent/status", req -> {
-            Map<String, Object> order = byId(store.orders, req.get("id", ""));
-            return order == null || !mine(order, req.user) ? fail(1, "订单不存在") : ok(map("status", order.get("status")));
+            Map<String, Object> order = ownById(store.orders, req.get("id", ""), req.user);
+            return order == null ? fail(1, "订单不存在") : ok(map("status", order.get("status")));
         });
         user("indent/log", req -> {
             List<Map<String, Object>> mine = new ArrayList<>();
@@ -684,8 +699,8 @@ class Routes {
                 return fail(1, error);
             }
             // A new supply comes without id, or with "0" (a pasted one) or the id of a template it was filled from.
-            Map<String, Object> supply = byId(store.supplies, str(body.get("id")));
-            if (supply == null || !mine(supply, u)) {
+            Map<String, Object> supply = ownById(store.supplies, str(body.get("id")), u);
+            if (supply == null) {
                 if (!u.member) {
                     if (!today().equals(u.publishDay)) {
                         u.publishDay = today();
@@ -712,7 +727,6 @@ class Routes {
             if (req.get("address") == null) {
                 Map<String, Object> form = formOut(form(supply));
                 form.put("id", supply.get("id"));
-                form.put("status", supply.get("status"));
                 return ok(form);
             }
             supply.put("browse_number", intOf(supply.get("browse_number")) + 1);
@@ -732,9 +746,9 @@ class Routes {
             return ok(page(req, out));
         });
         user("supply/modify/status", req -> {
-            Map<String, Object> supply = byId(store.supplies, req.get("id", ""));
+            Map<String, Object> supply = ownById(store.supplies, req.get("id", ""), req.user);
             String status = req.get("status", "");
-            if (supply == null || !mine(supply, req.user)) {
+            if (supply == null) {
                 return fail(1, "货源不存在");
             }
             if (!"1".equals(status) && !"2".equals(status)) {
@@ -800,23 +814,23 @@ class Routes {
             return ok(page(req, out));
         });
         user("GET", "supply/template/data", req -> {
-            Map<String, Object> t = byId(store.templates, req.get("id", ""));
-            if (t == null || !mine(t, req.user)) {
+            Map<String, Object> t = ownById(store.templates, req.get("id", ""), req.user);
+            if (t == null) {
                 return fail(1, "模板不存在");
             }
             return ok(map("id", str(t.get("id")), "title", t.get("title"), "content", formOut(form(t))));
         });
         user("POST", "supply/template/data", req -> saveTemplate(req, null));
         user("PUT", "supply/template/data", req -> {
-            Map<String, Object> t = byId(store.templates, req.get("id", ""));
-            if (t == null || !mine(t, req.user)) {
+            Map<String, Object> t = ownById(store.templates, req.get("id", ""), req.user);
+            if (t == null) {
                 return fail(1, "模板不存在");
             }
             return saveTemplate(req, t);
         });
         user("DELETE", "supply/template/data", req -> {
-            Map<String, Object> t = byId(store.templates, req.get("id", ""));
-            if (t == null || !mine(t, req.user)) {
+            Map<String, Object> t = ownById(store.templates, req.get("id", ""), req.user);
+            if (t == null) {
                 return fail(1, "模板不存在");
             }
             store.templates.remove(t);
@@ -942,10 +956,6 @@ class Routes {
         return out;
     }
 
-    private static String typeName(List<Object> types, Object type) {
-        return Store.nameOf(types, type);
-    }
-
     private static String priceOf(Map<String, Object> form) {
         for (Map<String, Object> r : routes(form, "2")) {
             if (!str(r.get("price")).isEmpty()) {
@@ -970,7 +980,7 @@ class Routes {
         List<Map<String, Object>> unloads = routes(form, "2");
         List<Object> start = loads.isEmpty() ? new ArrayList<>() : levels(loads.get(0));
         List<Object> end = unloads.isEmpty() ? new ArrayList<>() : levels(unloads.get(0));
-        String type = typeName(store.supplyTypes, form.get("type"));
+        String type = Store.nameOf(store.supplyTypes, form.get("type"));
         double distance = 0;
         try {
             distance = unloads.isEmpty() ? 0 : Double.parseDouble(routeDistance(form, unloads.get(0)));
@@ -1025,7 +1035,7 @@ class Routes {
         double[] here = lonLat(location);
         double[] from = load.isEmpty() ? null : store.centre(str(load.get(0).get("address")));
         Store.User publisher = store.users.get(intOf(s.get("uid")));
-        return map("id", s.get("id"), "type", typeName(store.supplyTypes, form.get("type")), "router", router,
+        return map("id", s.get("id"), "type", Store.nameOf(store.supplyTypes, form.get("type")), "router", router,
                 "distance", here == null || from == null ? "" : String.valueOf(Math.round(Store.km(here[0], here[1], from[0], from[1]))),
                 "create_time", s.get("create_time"), "price", priceOf(form), "time", minutes(form.get("time")),
                 "number", intOf(form.get("number")), "car_length", lengths, "car_type", types, "ask", "",
@@ -1048,7 +1058,7 @@ class Routes {
         List<Object> contacts = listOf(content.get("contact"));
         Object contact = contacts.isEmpty() ? map("name", "", "phone", "") : contacts.get(0);
         return map("id", str(t.get("id")), "title", t.get("title"), "wd", map("start", start, "end", end,
-                "type", typeName(store.supplyTypes, content.get("type")), "car_length", listOf(content.get("car_length")),
+                "type", Store.nameOf(store.supplyTypes, content.get("type")), "car_length", listOf(content.get("car_length")),
                 "car_type", listOf(content.get("car_type")), "number", intOf(content.get("number")),
                 "description", str(content.get("description")), "contact", contact));
     }
@@ -1128,7 +1138,7 @@ class Routes {
                 contact.add(map("name", user.nickname, "phone", phone.group()));
             }
             boolean counted = number.find();
-            String typeName = typeName(store.supplyTypes, type);
+            String typeName = Store.nameOf(store.supplyTypes, type);
             List<Object> label = new ArrayList<>();
             if (!typeName.isEmpty()) {
                 label.add(typeName);
@@ -1157,10 +1167,7 @@ class Routes {
         on("buyCar/filter/list", req -> ok(carFilters));
         on("carBrand/list", req -> ok(store.carBrands));
         on("carType/list", req -> ok(store.carTypes));
-        user("carGoods/updateImage", req -> {
-            String url = keepUpload(req);
-            return url == null ? fail(1, "请选择图片") : ok(map("url", url), "上传成功");
-        });
+        user("carGoods/updateImage", this::upload);
         user("carGoods/create", req -> {
             Map<String, Object> car = req.body(backend.gson);
             if (str(car.get("brand_id")).isEmpty() || str(car.get("car_type_id")).isEmpty() || str(car.get("phone")).isEmpty()) {
@@ -1288,8 +1295,7 @@ class Routes {
             }
             out.sort((a, b) -> Double.compare((Double) a.get("km"), (Double) b.get("km")));
             out.forEach(p -> p.remove("km"));
-            Map<String, Object> page = page(req, out);
-            return ok(map("list", page.get("data"), "count", out.size(), "max_page", page.get("max_page")));
+            return ok(map("list", page(req, out).get("data"), "count", out.size()));
         });
     }
 
@@ -1363,10 +1369,7 @@ class Routes {
             return ok(out);
         });
         on("feedback/group", req -> ok(list(map("id", 1, "name", "功能建议"), map("id", 2, "name", "问题反馈"), map("id", 3, "name", "其他"))));
-        user("feedback/upload", req -> {
-            String url = keepUpload(req);
-            return url == null ? fail(1, "请选择图片") : ok(map("url", url), "上传成功");
-        });
+        user("feedback/upload", this::upload);
         user("feedback/push", req -> {
             String content = req.get("content", "");
             if (content.trim().isEmpty()) {

@@ -72,7 +72,7 @@ public class Store {
     public final Map<String, User> tokens = new ConcurrentHashMap<>();
     /** Sign-in codes by phone: the SMS gateway stand-in. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    /** WeChat sign-in stand-in: one openid per code, and the nickname WeChat gives. */
+    /** WeChat sign-in stand-in: one openid per code. */
     public final Map<String, String> wxOpenids = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
