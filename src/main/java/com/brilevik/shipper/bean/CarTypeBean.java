@@ -25,10 +25,6 @@ public class CarTypeBean {
             return id;
         }
 
-        public String getName() {
-            return name;
-        }
-
         /**
          * The wheel picker shows an item by its text form, so this is the type name.
          */

@@ -227,17 +227,10 @@ public class NewSupplysGoodsDataBean {
             }
         }
 
+        /**
+         * The detail screen keeps the contacts but reads none of their fields.
+         */
         public static class ContactBean {
-            private String name;
-            private String phone;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getPhone() {
-                return phone;
-            }
         }
     }
 }

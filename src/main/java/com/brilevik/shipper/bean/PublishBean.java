@@ -11,8 +11,8 @@ public class PublishBean {
      * 1 shown, 2 taken down.
      */
     private int status;
-    private List<StartBean> start;
-    private List<EndBean> end;
+    private List<SupplyHomeListBean.DataDTO.DataDTOx.StartDTO> start;
+    private List<SupplyHomeListBean.DataDTO.DataDTOx.EndDTO> end;
     private String type_name;
     private List<String> car_length;
     private List<String> car_type;
@@ -36,11 +36,11 @@ public class PublishBean {
         this.status = status;
     }
 
-    public List<StartBean> getStart() {
+    public List<SupplyHomeListBean.DataDTO.DataDTOx.StartDTO> getStart() {
         return start;
     }
 
-    public List<EndBean> getEnd() {
+    public List<SupplyHomeListBean.DataDTO.DataDTOx.EndDTO> getEnd() {
         return end;
     }
 
@@ -70,25 +70,5 @@ public class PublishBean {
 
     public String getPrice() {
         return price;
-    }
-
-    public static class StartBean {
-        /**
-         * Region id; carried on to the detail screen's nearby cars.
-         */
-        private String id;
-        private String name;
-
-        public String getName() {
-            return name;
-        }
-    }
-
-    public static class EndBean {
-        private String name;
-
-        public String getName() {
-            return name;
-        }
     }
 }

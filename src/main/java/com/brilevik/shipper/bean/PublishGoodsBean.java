@@ -17,7 +17,7 @@ public class PublishGoodsBean {
          * 0 for an item that is not stored yet.
          */
         private int id;
-        private List<RouteBean> route;
+        private List<PublishReqAddressBean> route;
         /**
          * Goods type id.
          */
@@ -32,7 +32,7 @@ public class PublishGoodsBean {
             return id;
         }
 
-        public List<RouteBean> getRoute() {
+        public List<PublishReqAddressBean> getRoute() {
             return route;
         }
 
@@ -58,45 +58,6 @@ public class PublishGoodsBean {
 
         public String getDescription() {
             return description;
-        }
-
-        public static class RouteBean implements Serializable {
-            /**
-             * "1" loading place, "2" unloading place.
-             */
-            private String type;
-            /**
-             * Region id of the place.
-             */
-            private String address;
-            private String name;
-            private String dist;
-            private String price;
-            private String pids;
-
-            public String getType() {
-                return type;
-            }
-
-            public String getAddress() {
-                return address;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getDist() {
-                return dist;
-            }
-
-            public String getPrice() {
-                return price;
-            }
-
-            public String getPids() {
-                return pids;
-            }
         }
     }
 }

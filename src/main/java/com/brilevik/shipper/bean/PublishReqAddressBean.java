@@ -1,9 +1,12 @@
 package com.brilevik.shipper.bean;
 
+import java.io.Serializable;
+
 /**
- * One route row of a publish request: type "1" loading place, "2" unloading place.
+ * One route row of a supply, as the publish forms send it and read it back: type "1" loading place,
+ * "2" unloading place.
  */
-public class PublishReqAddressBean {
+public class PublishReqAddressBean implements Serializable {
     private String type;
     /**
      * Region id of the place, "0" until one is chosen.

@@ -7,8 +7,8 @@ import java.util.List;
  */
 public class SupplyGoodsListBean {
     private int id;
-    private List<StartBean> start;
-    private List<EndBean> end;
+    private List<SupplyHomeListBean.DataDTO.DataDTOx.StartDTO> start;
+    private List<SupplyHomeListBean.DataDTO.DataDTOx.EndDTO> end;
     private String type_name;
     private List<String> car_length;
     private List<String> car_type;
@@ -21,11 +21,11 @@ public class SupplyGoodsListBean {
         return id;
     }
 
-    public List<StartBean> getStart() {
+    public List<SupplyHomeListBean.DataDTO.DataDTOx.StartDTO> getStart() {
         return start;
     }
 
-    public List<EndBean> getEnd() {
+    public List<SupplyHomeListBean.DataDTO.DataDTOx.EndDTO> getEnd() {
         return end;
     }
 
@@ -55,21 +55,5 @@ public class SupplyGoodsListBean {
 
     public String getPrice() {
         return price;
-    }
-
-    public static class StartBean {
-        private String name;
-
-        public String getName() {
-            return name;
-        }
-    }
-
-    public static class EndBean {
-        private String name;
-
-        public String getName() {
-            return name;
-        }
     }
 }

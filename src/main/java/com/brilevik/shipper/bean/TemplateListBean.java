@@ -111,19 +111,6 @@ public class TemplateListBean {
                     return name;
                 }
             }
-
-            public static class ContactBean {
-                private String name;
-                private String phone;
-
-                public String getName() {
-                    return name;
-                }
-
-                public String getPhone() {
-                    return phone;
-                }
-            }
         }
     }
 }

@@ -5,15 +5,10 @@ package com.brilevik.shipper.bean;
  */
 public class VersionDataBean {
     private boolean success;
-    private String msg;
     private DataBean data;
 
     public boolean isSuccess() {
         return success;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public DataBean getData() {

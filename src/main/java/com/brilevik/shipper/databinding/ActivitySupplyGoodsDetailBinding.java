@@ -104,9 +104,6 @@ public final class ActivitySupplyGoodsDetailBinding implements ViewBinding {
   public final ToolbarLayoutBinding toolBar;
 
   @NonNull
-  public final LinearLayout toolBarLl;
-
-  @NonNull
   public final TextView tvCarNormal;
 
   @NonNull
@@ -135,8 +132,8 @@ public final class ActivitySupplyGoodsDetailBinding implements ViewBinding {
       @NonNull TextView supplyGoodsNumberTv, @NonNull TextView supplyGoodsPriceTv,
       @NonNull TextView supplyGoodsPublishTimeTv, @NonNull RecyclerView supplyOfGoodsDetailsList,
       @NonNull RelativeLayout supplyShipperRl, @NonNull ToolbarLayoutBinding toolBar,
-      @NonNull LinearLayout toolBarLl, @NonNull TextView tvCarNormal, @NonNull TextView tvDelist,
-      @NonNull TextView tvRetry, @NonNull CardView wechatGroupCv, @NonNull TextView wechatGroupTv) {
+      @NonNull TextView tvCarNormal, @NonNull TextView tvDelist, @NonNull TextView tvRetry,
+      @NonNull CardView wechatGroupCv, @NonNull TextView wechatGroupTv) {
     this.rootView = rootView;
     this.checkOutCarWashCardView = checkOutCarWashCardView;
     this.checkOutCarWashTvBtn = checkOutCarWashTvBtn;
@@ -164,7 +161,6 @@ public final class ActivitySupplyGoodsDetailBinding implements ViewBinding {
     this.supplyOfGoodsDetailsList = supplyOfGoodsDetailsList;
     this.supplyShipperRl = supplyShipperRl;
     this.toolBar = toolBar;
-    this.toolBarLl = toolBarLl;
     this.tvCarNormal = tvCarNormal;
     this.tvDelist = tvDelist;
     this.tvRetry = tvRetry;
@@ -357,12 +353,6 @@ public final class ActivitySupplyGoodsDetailBinding implements ViewBinding {
       }
       ToolbarLayoutBinding binding_toolBar = ToolbarLayoutBinding.bind(toolBar);
 
-      id = R.id.toolBar_ll;
-      LinearLayout toolBarLl = ViewBindings.findChildViewById(rootView, id);
-      if (toolBarLl == null) {
-        break missingId;
-      }
-
       id = R.id.tv_car_normal;
       TextView tvCarNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvCarNormal == null) {
@@ -401,7 +391,7 @@ public final class ActivitySupplyGoodsDetailBinding implements ViewBinding {
           supplyGoodsDetailCarTv, supplyGoodsDetailHandlingTypeTv, supplyGoodsDetailOtherTv,
           supplyGoodsDetailRemarkTv, supplyGoodsDetailTimeTv, supplyGoodsNumberTv,
           supplyGoodsPriceTv, supplyGoodsPublishTimeTv, supplyOfGoodsDetailsList, supplyShipperRl,
-          binding_toolBar, toolBarLl, tvCarNormal, tvDelist, tvRetry, wechatGroupCv, wechatGroupTv);
+          binding_toolBar, tvCarNormal, tvDelist, tvRetry, wechatGroupCv, wechatGroupTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
