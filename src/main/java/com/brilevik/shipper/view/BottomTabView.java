@@ -30,10 +30,6 @@ public class BottomTabView extends LinearLayout {
     private OnTabItemSelectListener onTabItemSelectListener;
     private OnSecondSelectListener onSecondSelectListener;
 
-    public BottomTabView(Context context) {
-        this(context, null);
-    }
-
     public BottomTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -1,7 +1,6 @@
 package com.brilevik.shipper.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 /**
  * The app's pull-to-refresh header: the classic arrow, progress and status text of
@@ -11,9 +10,5 @@ public class ClassicsHeader extends com.scwang.smart.refresh.header.ClassicsHead
 
     public ClassicsHeader(Context context) {
         super(context);
-    }
-
-    public ClassicsHeader(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -16,40 +16,18 @@ import com.brilevik.shipper.R;
 /**
  * 带清除按钮的输入框
  * While the box has focus and holds text, a delete icon shows at its right end; tapping the icon
- * empties the box. Any right drawable from the layout is replaced by that icon.
+ * empties the box.
  */
 public class ClearEditText extends AppCompatEditText {
     private Drawable mClearDrawable;
     private boolean hasFocus;
 
-    public ClearEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public ClearEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public ClearEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
-        mClearDrawable = getCompoundDrawables()[2];
-        if (mClearDrawable == null) {
-            mClearDrawable = ContextCompat.getDrawable(getContext(), R.mipmap.clearedittext_delete);
-        }
-        if (mClearDrawable != null) {
-            // Drawn at its own size, but no taller than the text line.
-            int size = Math.min(mClearDrawable.getIntrinsicWidth(), (int) (getTextSize() * 1.2f));
-            if (size <= 0) {
-                size = (int) getTextSize();
-            }
-            mClearDrawable.setBounds(0, 0, size, size);
-        }
+        mClearDrawable = ContextCompat.getDrawable(context, R.mipmap.clearedittext_delete);
+        // Drawn at its own size, but no taller than the text line.
+        int size = Math.min(mClearDrawable.getIntrinsicWidth(), (int) (getTextSize() * 1.2f));
+        mClearDrawable.setBounds(0, 0, size, size);
         setClearIconVisible(false);
         addTextChangedListener(new TextWatcher() {
             @Override

@@ -19,18 +19,8 @@ public class DragFloatActionButton extends FloatingActionButton {
     private float lastRawX, lastRawY;
     private boolean isDrag;
 
-    public DragFloatActionButton(Context context) {
-        super(context);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-    }
-
     public DragFloatActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-    }
-
-    public DragFloatActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 

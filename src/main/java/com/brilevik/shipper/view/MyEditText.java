@@ -12,16 +12,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class MyEditText extends AppCompatEditText {
     private OnPasteCallback mOnPasteCallback;
 
-    public MyEditText(Context context) {
-        super(context);
-    }
-
     public MyEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -43,10 +43,6 @@ public class ProgressWheel extends View {
     private float startAngle;
     private float cycleTime;
 
-    public ProgressWheel(Context context) {
-        this(context, null);
-    }
-
     public ProgressWheel(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

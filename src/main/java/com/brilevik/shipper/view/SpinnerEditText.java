@@ -1,9 +1,6 @@
 package com.brilevik.shipper.view;
 
 import android.content.Context;
-import android.content.res.TypedArray;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,14 +21,10 @@ import java.util.List;
 /**
  * 可下拉选择的输入框
  * An EditText with a drop-down arrow at its right end. Tapping the arrow opens a list of the
- * options under the box; choosing one puts it in the box. The box can still be typed in. The
- * popup_* attributes style the list.
+ * options under the box; choosing one puts it in the box. The box can still be typed in.
  */
 public class SpinnerEditText extends AppCompatEditText {
     private final List<String> options = new ArrayList<>();
-    private Drawable popupBackground;
-    private Drawable popupDivider;
-    private int popupDividerHeight = -1;
     /**
      * 0 keeps the row layout's colour and size. The size is in sp.
      */
@@ -39,42 +32,10 @@ public class SpinnerEditText extends AppCompatEditText {
     private float itemTextSize;
     private PopupWindow popupWindow;
 
-    public SpinnerEditText(Context context) {
-        super(context);
-        init(context, null);
-    }
-
     public SpinnerEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context, attrs);
-    }
-
-    public SpinnerEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init(context, attrs);
-    }
-
-    private void init(Context context, AttributeSet attrs) {
-        if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SpinnerEditText);
-            popupBackground = a.getDrawable(R.styleable.SpinnerEditText_popup_background);
-            popupDivider = a.getDrawable(R.styleable.SpinnerEditText_popup_divider);
-            popupDividerHeight = a.getDimensionPixelSize(R.styleable.SpinnerEditText_popup_divider_height, popupDividerHeight);
-            itemTextColor = a.getColor(R.styleable.SpinnerEditText_popup_item_text_color, itemTextColor);
-            float textSizePx = a.getDimension(R.styleable.SpinnerEditText_popup_item_text_size, 0);
-            if (textSizePx > 0) {
-                itemTextSize = textSizePx / getResources().getDisplayMetrics().scaledDensity;
-            }
-            a.recycle();
-        }
-        if (popupBackground == null) {
-            popupBackground = ContextCompat.getDrawable(context, R.drawable.popup_window_bg);
-        }
-        Drawable[] drawables = getCompoundDrawables();
-        if (drawables[2] == null) {
-            setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1],
-                    ContextCompat.getDrawable(context, R.drawable.ic_arrow_down_black), drawables[3]);
-        }
+        setCompoundDrawablesWithIntrinsicBounds(null, null,
+                ContextCompat.getDrawable(context, R.drawable.ic_arrow_down_black), null);
     }
 
     /**
@@ -101,7 +62,7 @@ public class SpinnerEditText extends AppCompatEditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] != null) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             int arrowLeft = getWidth() - getTotalPaddingRight();
             int arrowRight = getWidth() - getPaddingRight();
             if (event.getX() >= arrowLeft && event.getX() <= arrowRight) {
@@ -124,12 +85,6 @@ public class SpinnerEditText extends AppCompatEditText {
             return;
         }
         ListView listView = new ListView(getContext());
-        if (popupDivider != null) {
-            listView.setDivider(popupDivider);
-        }
-        if (popupDividerHeight >= 0) {
-            listView.setDividerHeight(popupDividerHeight);
-        }
         listView.setAdapter(new SpinnerEditTextAdapter(getContext(), new ArrayList<>(options), itemTextColor, itemTextSize));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -141,7 +96,7 @@ public class SpinnerEditText extends AppCompatEditText {
             }
         });
         popupWindow = new PopupWindow(listView, getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setBackgroundDrawable(popupBackground != null ? popupBackground : new ColorDrawable(0xFFFFFFFF));
+        popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.popup_window_bg));
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(this);
     }
