@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.Gravity;
@@ -128,35 +127,17 @@ public abstract class BaseFragment extends Fragment {
         // Everything already granted calls permissionSuccess at once; otherwise only the missing
         // permissions are requested, and the result comes back to this fragment.
         REQUEST_CODE_PERMISSION = requestCode;
-        if (checkPermissions(context, permissions)) {
-            permissionSuccess(REQUEST_CODE_PERMISSION);
-        } else {
-            List<String> needPermissions = getDeniedPermissions(context, permissions);
-            requestPermissions(needPermissions.toArray(new String[needPermissions.size()]), REQUEST_CODE_PERMISSION);
-        }
-    }
-
-    private boolean checkPermissions(Context context, String[] permissions) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            return true;
-        }
+        List<String> needPermissions = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
+                needPermissions.add(permission);
             }
         }
-        return true;
-    }
-
-    private List<String> getDeniedPermissions(Context context, String[] permissions) {
-        List<String> needRequestPermissionList = new ArrayList<>();
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED
-                    || shouldShowRequestPermissionRationale(permission)) {
-                needRequestPermissionList.add(permission);
-            }
+        if (needPermissions.isEmpty()) {
+            permissionSuccess(REQUEST_CODE_PERMISSION);
+        } else {
+            requestPermissions(needPermissions.toArray(new String[needPermissions.size()]), REQUEST_CODE_PERMISSION);
         }
-        return needRequestPermissionList;
     }
 
     @Override
