@@ -667,7 +667,7 @@ public class MainActivity extends BottomTabBaseActivity {
     }
 
     public void initPush() {
-        // The notification channels of this maker exist before any push arrives.
+        // The phone maker's notification channels are created before any push arrives.
         NotificationHelper.createNotificationChannel(this);
         NotificationHelper.createNotificationMessageChannel(this);
         // Initialized with the application instance, not this activity.

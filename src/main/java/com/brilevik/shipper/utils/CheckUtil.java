@@ -10,13 +10,10 @@ import java.util.regex.Pattern;
 public class CheckUtil {
 
     /**
-     * 手机号：1 开头的 11 位数字，第二位 3-9
+     * 手机号，同 Utils.isPhoneNumber；空为 false
      */
     public static boolean isMobileNO(String mobiles) {
-        if (TextUtils.isEmpty(mobiles)) {
-            return false;
-        }
-        return Pattern.matches("^1[3-9]\\d{9}$", mobiles);
+        return !TextUtils.isEmpty(mobiles) && Utils.isPhoneNumber(mobiles);
     }
 
     /**
