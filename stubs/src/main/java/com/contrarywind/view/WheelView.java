@@ -62,18 +62,10 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public int getItemsCount() {
-        return items.size();
-    }
-
     public void setCurrentItem(int index) {
         currentItem = Math.max(0, Math.min(index, items.size() - 1));
         offset = 0;
         invalidate();
-    }
-
-    public int getCurrentItem() {
-        return currentItem;
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener onItemSelectedListener) {

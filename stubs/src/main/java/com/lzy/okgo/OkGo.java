@@ -25,7 +25,6 @@ public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
     private final Handler mDelivery = new Handler(Looper.getMainLooper());
     private OkHttpClient okHttpClient;
     private CacheMode mCacheMode = CacheMode.NO_CACHE;
@@ -56,13 +55,11 @@ public class OkGo {
         return new DeleteRequest<>(url);
     }
 
+    /**
+     * Nothing here needs the application; the call only starts the chain of settings.
+     */
     public OkGo init(Application app) {
-        context = app;
         return this;
-    }
-
-    public Application getContext() {
-        return context;
     }
 
     public Handler getDelivery() {

@@ -7,46 +7,26 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One image: its file path, time taken, name, mime type and content uri (may be null).
+ * One image: its file path and content uri (may be null). The time, name and mime type the callers
+ * pass are not kept: nothing here reads them.
  */
 public class Image implements Parcelable {
 
     private final String path;
-    private final long time;
-    private final String name;
-    private final String mimeType;
     private final Uri uri;
 
     public Image(String path, long time, String name, String mimeType, Uri uri) {
         this.path = path;
-        this.time = time;
-        this.name = name;
-        this.mimeType = mimeType;
         this.uri = uri;
     }
 
     protected Image(Parcel in) {
         path = in.readString();
-        time = in.readLong();
-        name = in.readString();
-        mimeType = in.readString();
         uri = in.readParcelable(Uri.class.getClassLoader());
     }
 
     public String getPath() {
         return path;
-    }
-
-    public long getTime() {
-        return time;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getMimeType() {
-        return mimeType;
     }
 
     public Uri getUri() {
@@ -56,9 +36,6 @@ public class Image implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(path);
-        dest.writeLong(time);
-        dest.writeString(name);
-        dest.writeString(mimeType);
         dest.writeParcelable(uri, flags);
     }
 

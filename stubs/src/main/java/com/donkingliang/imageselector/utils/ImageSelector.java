@@ -9,13 +9,11 @@ import com.donkingliang.imageselector.ImageSelectorActivity;
 
 /**
  * Opens the selector (or straight the camera) for a result. The result intent holds the picked
- * file paths as a String ArrayList under SELECT_RESULT, and under IS_CAMERA_IMAGE whether the
- * picture was just taken.
+ * file paths as a String ArrayList under SELECT_RESULT.
  */
 public class ImageSelector {
 
     public static final String SELECT_RESULT = "select_result";
-    public static final String IS_CAMERA_IMAGE = "is_camera_image";
 
     public static final String KEY_ONLY_TAKE_PHOTO = "only_take_photo";
     public static final String KEY_USE_CAMERA = "use_camera";
@@ -31,8 +29,6 @@ public class ImageSelector {
         private boolean useCamera = true;
         private boolean isSingle = false;
         private int maxSelectCount = 0;
-        private float cropRatio = 0f;
-        private boolean canPreview = true;
 
         private Builder() {
         }
@@ -63,13 +59,11 @@ public class ImageSelector {
 
         /** Taken for the caller; the selector returns the images uncropped. */
         public Builder setCropRatio(float cropRatio) {
-            this.cropRatio = cropRatio;
             return this;
         }
 
         /** Taken for the caller; a tap on an image picks it. */
         public Builder canPreview(boolean canPreview) {
-            this.canPreview = canPreview;
             return this;
         }
 

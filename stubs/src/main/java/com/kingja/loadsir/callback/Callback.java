@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * One state view (loading, empty, error…). A subclass names its layout in onCreateView (or builds
- * the view in onBuildView). A tap on the view reloads unless onReloadEvent returns true.
- * getSuccessVisible says whether the target view stays visible beneath this state.
+ * One state view (loading, empty, error…). A subclass names its layout in onCreateView. A tap on
+ * the view reloads unless onReloadEvent returns true. getSuccessVisible says whether the target
+ * view stays visible beneath this state.
  */
 public abstract class Callback {
 
@@ -21,24 +21,14 @@ public abstract class Callback {
     private View rootView;
     private Context context;
     private OnReloadListener onReloadListener;
-    private boolean successViewVisible;
 
     public Callback() {
     }
 
     /**
-     * The layout of this state, or 0 when onBuildView builds it.
+     * The layout of this state.
      */
-    protected int onCreateView() {
-        return 0;
-    }
-
-    protected View onBuildView(Context context) {
-        return null;
-    }
-
-    protected void onViewCreate(Context context, View view) {
-    }
+    protected abstract int onCreateView();
 
     /**
      * @return true when the tap is handled here and no reload should happen
@@ -47,19 +37,11 @@ public abstract class Callback {
         return false;
     }
 
-    public void onAttach(Context context, View view) {
-    }
-
-    public void onDetach() {
-    }
-
+    /**
+     * Whether the target view stays visible beneath this state; here it never does.
+     */
     public boolean getSuccessVisible() {
-        return successViewVisible;
-    }
-
-    public Callback setSuccessVisible(boolean visible) {
-        successViewVisible = visible;
-        return this;
+        return false;
     }
 
     public Callback setCallback(Context context, OnReloadListener onReloadListener) {
@@ -73,13 +55,7 @@ public abstract class Callback {
      */
     public View getRootView(ViewGroup parent) {
         if (rootView == null) {
-            int layoutId = onCreateView();
-            rootView = layoutId != 0
-                    ? LayoutInflater.from(context).inflate(layoutId, parent, false)
-                    : onBuildView(context);
-            if (rootView == null) {
-                rootView = new View(context);
-            }
+            rootView = LayoutInflater.from(context).inflate(onCreateView(), parent, false);
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -91,13 +67,8 @@ public abstract class Callback {
                     }
                 }
             });
-            onViewCreate(context, rootView);
         }
         return rootView;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     /**
@@ -105,9 +76,7 @@ public abstract class Callback {
      */
     public Callback copy() {
         try {
-            Callback copy = getClass().newInstance();
-            copy.successViewVisible = successViewVisible;
-            return copy;
+            return getClass().newInstance();
         } catch (Exception e) {
             return this;
         }

@@ -58,9 +58,6 @@ public class LoadLayout extends FrameLayout {
         if (callbackClass == currentCallback && (callbackClass == null || shownStateView != null)) {
             return;
         }
-        if (currentCallback != null) {
-            callbacks.get(currentCallback).onDetach();
-        }
         if (shownStateView != null) {
             removeView(shownStateView);
             shownStateView = null;
@@ -77,7 +74,6 @@ public class LoadLayout extends FrameLayout {
             ((android.view.ViewGroup) shownStateView.getParent()).removeView(shownStateView);
         }
         addView(shownStateView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        callback.onAttach(getContext(), shownStateView);
     }
 
     /**

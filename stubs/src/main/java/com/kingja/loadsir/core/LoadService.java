@@ -23,10 +23,6 @@ public class LoadService {
         loadLayout.showCallback(callback);
     }
 
-    public LoadLayout getLoadLayout() {
-        return loadLayout;
-    }
-
     public Class<? extends Callback> getCurrentCallback() {
         return loadLayout.getCurrentCallback();
     }

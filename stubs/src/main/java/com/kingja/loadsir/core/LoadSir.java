@@ -39,10 +39,6 @@ public class LoadSir {
         return new Builder();
     }
 
-    public LoadService register(Object target) {
-        return register(target, null);
-    }
-
     public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
         View content;
         if (target instanceof Activity) {

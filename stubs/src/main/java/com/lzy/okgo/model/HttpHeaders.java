@@ -23,10 +23,6 @@ public class HttpHeaders {
         }
     }
 
-    public String get(String key) {
-        return headersMap.get(key);
-    }
-
     public Map<String, String> getHeaders() {
         return headersMap;
     }

@@ -9,20 +9,17 @@ public class Response<T> {
 
     private T body;
     private Throwable throwable;
-    private boolean isFromCache;
     private okhttp3.Response rawResponse;
 
-    public static <T> Response<T> success(boolean isFromCache, T body, okhttp3.Response rawResponse) {
+    public static <T> Response<T> success(T body, okhttp3.Response rawResponse) {
         Response<T> response = new Response<>();
-        response.isFromCache = isFromCache;
         response.body = body;
         response.rawResponse = rawResponse;
         return response;
     }
 
-    public static <T> Response<T> error(boolean isFromCache, okhttp3.Response rawResponse, Throwable throwable) {
+    public static <T> Response<T> error(okhttp3.Response rawResponse, Throwable throwable) {
         Response<T> response = new Response<>();
-        response.isFromCache = isFromCache;
         response.rawResponse = rawResponse;
         response.throwable = throwable;
         return response;
@@ -36,23 +33,11 @@ public class Response<T> {
         return rawResponse == null ? -1 : rawResponse.code();
     }
 
-    public String message() {
-        return rawResponse == null ? null : rawResponse.message();
-    }
-
     public boolean isSuccessful() {
         return throwable == null;
     }
 
     public Throwable getException() {
         return throwable;
-    }
-
-    public boolean isFromCache() {
-        return isFromCache;
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
     }
 }

@@ -61,15 +61,4 @@ public class Controller {
         parent.addView(current, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         current.notifyInflated();
     }
-
-    /**
-     * Takes the guide off the screen.
-     */
-    public void remove() {
-        showPage(-1);
-    }
-
-    public boolean isShowing() {
-        return showing;
-    }
 }

@@ -118,16 +118,4 @@ public class DateWheelLayout extends BaseWheelLayout {
     public int getSelectedDay() {
         return day;
     }
-
-    public WheelView getYearWheelView() {
-        return yearWheel;
-    }
-
-    public WheelView getMonthWheelView() {
-        return monthWheel;
-    }
-
-    public WheelView getDayWheelView() {
-        return dayWheel;
-    }
 }

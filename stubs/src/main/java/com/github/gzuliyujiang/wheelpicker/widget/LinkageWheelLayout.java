@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.github.gzuliyujiang.wheelpicker.contract.LinkageProvider;
-import com.github.gzuliyujiang.wheelpicker.contract.OnLinkagePickedListener;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
 import java.util.Collections;
@@ -27,7 +26,6 @@ public class LinkageWheelLayout extends BaseWheelLayout {
     private final TextView secondLabel;
     private final TextView thirdLabel;
     private LinkageProvider provider;
-    private OnLinkagePickedListener onLinkagePickedListener;
 
     public LinkageWheelLayout(Context context) {
         this(context, null);
@@ -51,10 +49,6 @@ public class LinkageWheelLayout extends BaseWheelLayout {
                     fillSecond(0);
                 } else if (view == secondWheel) {
                     fillThird(0);
-                }
-                if (onLinkagePickedListener != null) {
-                    onLinkagePickedListener.onLinkagePicked(firstWheel.getCurrentItem(),
-                            secondWheel.getCurrentItem(), thirdWheel.getCurrentItem());
                 }
             }
         };
@@ -118,19 +112,11 @@ public class LinkageWheelLayout extends BaseWheelLayout {
         thirdWheel.setDefaultPosition(position);
     }
 
-    public void setOnLinkagePickedListener(OnLinkagePickedListener onLinkagePickedListener) {
-        this.onLinkagePickedListener = onLinkagePickedListener;
-    }
-
     public WheelView getFirstWheelView() {
         return firstWheel;
     }
 
     public WheelView getSecondWheelView() {
         return secondWheel;
-    }
-
-    public WheelView getThirdWheelView() {
-        return thirdWheel;
     }
 }

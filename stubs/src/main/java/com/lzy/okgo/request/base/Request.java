@@ -43,14 +43,6 @@ public abstract class Request<T, R extends Request> {
         retryCount = okGo.getRetryCount();
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
     public R tag(Object tag) {
         this.tag = tag;
         return (R) this;
@@ -58,11 +50,6 @@ public abstract class Request<T, R extends Request> {
 
     public R headers(HttpHeaders headers) {
         this.headers.put(headers);
-        return (R) this;
-    }
-
-    public R headers(String key, String value) {
-        headers.put(key, value);
         return (R) this;
     }
 
@@ -126,11 +113,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public R retryCount(int retryCount) {
-        this.retryCount = Math.max(0, retryCount);
-        return (R) this;
-    }
-
     /**
      * Builds the okhttp request. The callback, when given, receives upload progress.
      */
@@ -177,7 +159,7 @@ public abstract class Request<T, R extends Request> {
         try {
             request = generateRequest(callback);
         } catch (RuntimeException e) {
-            deliverError(callback, Response.<T>error(false, null, e));
+            deliverError(callback, Response.<T>error(null, e));
             return;
         }
         final String key = cacheKey != null ? cacheKey : request.url().toString();
@@ -188,7 +170,7 @@ public abstract class Request<T, R extends Request> {
                 okGo.getDelivery().post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onCacheSuccess(Response.success(true, (T) entry[0], (okhttp3.Response) entry[1]));
+                        callback.onCacheSuccess(Response.success((T) entry[0], (okhttp3.Response) entry[1]));
                     }
                 });
             }
@@ -203,7 +185,7 @@ public abstract class Request<T, R extends Request> {
                     call.clone().enqueue(this);
                     return;
                 }
-                deliverError(callback, Response.<T>error(false, null, e));
+                deliverError(callback, Response.<T>error(null, e));
             }
 
             @Override
@@ -211,7 +193,7 @@ public abstract class Request<T, R extends Request> {
                 int code = raw.code();
                 if (code == 404 || code >= 500) {
                     raw.close();
-                    deliverError(callback, Response.<T>error(false, raw,
+                    deliverError(callback, Response.<T>error(raw,
                             new IOException("HTTP " + code + " " + raw.message() + " for " + request.url())));
                     return;
                 }
@@ -220,13 +202,13 @@ public abstract class Request<T, R extends Request> {
                     body = callback.convertResponse(raw);
                 } catch (Throwable t) {
                     raw.close();
-                    deliverError(callback, Response.<T>error(false, raw, t));
+                    deliverError(callback, Response.<T>error(raw, t));
                     return;
                 }
                 if (cacheMode != CacheMode.NO_CACHE && raw.isSuccessful()) {
                     okGo.putCache(key, new Object[]{body, raw});
                 }
-                final Response<T> response = Response.success(false, body, raw);
+                final Response<T> response = Response.success(body, raw);
                 okGo.getDelivery().post(new Runnable() {
                     @Override
                     public void run() {
