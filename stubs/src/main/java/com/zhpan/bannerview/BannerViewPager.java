@@ -103,10 +103,6 @@ public class BannerViewPager<T> extends RelativeLayout {
         schedule();
     }
 
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
-    }
-
     public BannerViewPager<T> registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
         viewPager.registerOnPageChangeCallback(callback);
         return this;

@@ -64,8 +64,6 @@ public abstract class FileCallback extends AbsCallback<java.io.File> {
             throw new IOException("reply has no body");
         }
         final Progress progress = new Progress();
-        progress.filePath = file.getAbsolutePath();
-        progress.fileName = name;
         progress.totalSize = body.contentLength();
         long lastPost = 0;
         try (InputStream in = body.byteStream(); FileOutputStream out = new FileOutputStream(file)) {
@@ -92,10 +90,7 @@ public abstract class FileCallback extends AbsCallback<java.io.File> {
     }
 
     private void postProgress(Progress progress) {
-        if (progress.totalSize > 0) {
-            progress.fraction = progress.currentSize * 1f / progress.totalSize;
-        }
-        final Progress snapshot = progress.copy();
+        final Progress snapshot = progress.snapshot();
         OkGo.getInstance().getDelivery().post(new Runnable() {
             @Override
             public void run() {

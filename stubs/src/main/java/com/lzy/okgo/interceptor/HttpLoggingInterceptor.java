@@ -14,18 +14,18 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 
 /**
- * Logs each request and reply through java.util.logging under the given tag, at the colour level:
- * NONE nothing, BASIC the request line and status, HEADERS also the headers, BODY also text bodies.
+ * Once the print level is set, logs each request and reply (line, headers and text bodies) through
+ * java.util.logging under the given tag, at the colour level. BODY is the only level the app sets.
  */
 public class HttpLoggingInterceptor implements Interceptor {
 
     public enum Level {
-        NONE, BASIC, HEADERS, BODY
+        BODY
     }
 
     private static final long MAX_BODY_LOG = 64 * 1024;
 
-    private volatile Level printLevel = Level.NONE;
+    private volatile Level printLevel;
     private java.util.logging.Level colorLevel = java.util.logging.Level.INFO;
     private final Logger logger;
 
@@ -34,7 +34,7 @@ public class HttpLoggingInterceptor implements Interceptor {
     }
 
     public void setPrintLevel(Level level) {
-        printLevel = level == null ? Level.NONE : level;
+        printLevel = level;
     }
 
     public void setColorLevel(java.util.logging.Level level) {
@@ -48,19 +48,14 @@ public class HttpLoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        Level level = printLevel;
-        if (level == Level.NONE) {
+        if (printLevel == null) {
             return chain.proceed(request);
         }
-        boolean logHeaders = level == Level.HEADERS || level == Level.BODY;
-        boolean logBody = level == Level.BODY;
 
         log("--> " + request.method() + " " + request.url());
-        if (logHeaders) {
-            log(request.headers().toString());
-        }
+        log(request.headers().toString());
         RequestBody requestBody = request.body();
-        if (logBody && requestBody != null && isText(requestBody.contentType())) {
+        if (requestBody != null && isText(requestBody.contentType())) {
             Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
             log("body: " + buffer.readUtf8());
@@ -76,11 +71,9 @@ public class HttpLoggingInterceptor implements Interceptor {
         }
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start);
         log("<-- " + response.code() + " " + response.message() + " " + response.request().url() + " (" + tookMs + "ms)");
-        if (logHeaders) {
-            log(response.headers().toString());
-        }
+        log(response.headers().toString());
         ResponseBody body = response.body();
-        if (logBody && body != null && isText(body.contentType())) {
+        if (body != null && isText(body.contentType())) {
             log("body: " + response.peekBody(MAX_BODY_LOG).string());
         }
         return response;

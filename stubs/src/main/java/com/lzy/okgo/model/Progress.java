@@ -6,25 +6,22 @@ package com.lzy.okgo.model;
  */
 public class Progress {
 
-    public String filePath;
-    public String fileName;
     public long totalSize = -1;
     public long currentSize;
     /** 0 to 1; stays 0 while totalSize is unknown. */
     public float fraction;
 
-    public Progress copy() {
+    /**
+     * Works out fraction from the sizes and returns a copy to hand to the main thread.
+     */
+    public Progress snapshot() {
+        if (totalSize > 0) {
+            fraction = currentSize * 1f / totalSize;
+        }
         Progress p = new Progress();
-        p.filePath = filePath;
-        p.fileName = fileName;
         p.totalSize = totalSize;
         p.currentSize = currentSize;
         p.fraction = fraction;
         return p;
-    }
-
-    @Override
-    public String toString() {
-        return "Progress{" + currentSize + "/" + totalSize + ", fraction=" + fraction + ", filePath=" + filePath + "}";
     }
 }

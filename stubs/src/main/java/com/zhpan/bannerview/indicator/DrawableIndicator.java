@@ -82,10 +82,6 @@ public class DrawableIndicator extends View implements IIndicator {
         invalidate();
     }
 
-    public int getCurrentPosition() {
-        return currentPosition;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = pageSize == 0 ? 0 : (pageSize - 1) * (normalWidth + gap) + checkedWidth;

@@ -150,10 +150,7 @@ public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R
         }
 
         private void post(Progress progress) {
-            if (progress.totalSize > 0) {
-                progress.fraction = progress.currentSize * 1f / progress.totalSize;
-            }
-            final Progress snapshot = progress.copy();
+            final Progress snapshot = progress.snapshot();
             OkGo.getInstance().getDelivery().post(new Runnable() {
                 @Override
                 public void run() {
