@@ -9,23 +9,18 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 /**
- * Shows a Toast on the main thread, with the gravity last set. Uses the Application given to init,
- * or else the running process's Application.
+ * Shows a Toast on the main thread, with the gravity last set, using the running process's
+ * Application.
  */
 public final class Toaster {
 
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
-    private static Application sApplication;
     private static Toast sToast;
     private static int sGravity = -1;
     private static int sXOffset;
     private static int sYOffset;
 
     private Toaster() {
-    }
-
-    public static void init(Application application) {
-        sApplication = application;
     }
 
     public static void setGravity(int gravity, int xOffset, int yOffset) {
@@ -72,9 +67,6 @@ public final class Toaster {
     }
 
     private static Application application() {
-        if (sApplication != null) {
-            return sApplication;
-        }
         try {
             return (Application) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);

@@ -47,16 +47,8 @@ public class Captcha extends LinearLayout {
     private long startTime;
     private boolean locked;
 
-    public Captcha(Context context) {
-        this(context, null);
-    }
-
     public Captcha(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public Captcha(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(VERTICAL);
         float density = getResources().getDisplayMetrics().density;
         puzzleView = new PuzzleView(context);

@@ -5,7 +5,6 @@ package com.zhpan.bannerview.indicator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -29,11 +28,7 @@ public class DrawableIndicator extends View implements IIndicator {
     private int currentPosition;
 
     public DrawableIndicator(Context context) {
-        this(context, null);
-    }
-
-    public DrawableIndicator(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
     }
 
     public DrawableIndicator setIndicatorGap(int gap) {

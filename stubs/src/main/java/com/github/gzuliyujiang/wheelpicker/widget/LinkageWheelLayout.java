@@ -27,10 +27,6 @@ public class LinkageWheelLayout extends BaseWheelLayout {
     private final TextView thirdLabel;
     private LinkageProvider provider;
 
-    public LinkageWheelLayout(Context context) {
-        this(context, null);
-    }
-
     public LinkageWheelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         firstWheel = addWheel();

@@ -5,7 +5,6 @@ package com.github.gzuliyujiang.wheelview.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
@@ -49,11 +48,7 @@ public class WheelView extends View {
     private OnWheelChangedListener onWheelChangedListener;
 
     public WheelView(Context context) {
-        this(context, null);
-    }
-
-    public WheelView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         float density = getResources().getDisplayMetrics().density;
         itemHeight = (int) (40 * density);
         touchSlop = (int) (6 * density);
