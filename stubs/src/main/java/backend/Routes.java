@@ -962,7 +962,7 @@ class Routes {
                 return str(r.get("price"));
             }
         }
-        return "";
+        return "0";
     }
 
     /** Km from the loading place to an unloading place: the one the app measured, else the server's own. */

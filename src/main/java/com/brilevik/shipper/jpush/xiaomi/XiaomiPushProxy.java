@@ -2,6 +2,7 @@ package com.brilevik.shipper.jpush.xiaomi;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.brilevik.shipper.jpush.proxy.IPushHandler;
 import com.brilevik.shipper.jpush.proxy.IPushProxy;
@@ -29,7 +30,10 @@ public class XiaomiPushProxy implements IPushProxy {
             if (shouldInit(context)) {
                 mMessageHandler = messageHandler;
                 MiPushClient.registerPush(context, "YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY");
-                MiPushClient.getRegId(context);
+                String regId = MiPushClient.getRegId(context);
+                if (!TextUtils.isEmpty(regId)) {
+                    messageHandler.onReceiveToken("Xiaomi", regId);
+                }
             }
 
 

@@ -165,7 +165,7 @@ public class ExposureAddActivity extends BaseActivity {
             }
         });
 
-        // Both dialog choices go through getCameraPremisses with type 1.
+        // The upper choice takes a photo (type 1), the lower one opens the gallery (type 2).
         mCommonGridImageAdapter.setOnItemClickListener(new CommonGridImageAdapter.OnItemClickListener() {
             @Override
             public void openPicture() {
@@ -177,7 +177,7 @@ public class ExposureAddActivity extends BaseActivity {
 
                     @Override
                     public void dialogInnerDown() {
-                        getCameraPremisses(1);
+                        getCameraPremisses(2);
                     }
 
                     @Override
@@ -226,12 +226,7 @@ public class ExposureAddActivity extends BaseActivity {
         // confirms.
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            //去拍照
-            ImageSelector.builder()
-                    .onlyTakePhoto(true)
-                    .start(this, 10000);
-
-
+            takephotoORGallery(type);
         } else {
             Utils.showCommPermissionDialog(this, getResources().getString(R.string.permission_write_upload_publish), "", new Utils.OnDialogClick() {
                 @Override

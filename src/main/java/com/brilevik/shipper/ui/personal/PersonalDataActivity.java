@@ -2,6 +2,7 @@ package com.brilevik.shipper.ui.personal;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -32,6 +33,7 @@ import com.brilevik.shipper.bean.UploadHeadImageBean;
 import com.brilevik.shipper.databinding.ActivityPersonalDataBinding;
 import com.brilevik.shipper.http.GsonResponseHandler;
 import com.brilevik.shipper.http.OkGoUtils;
+import com.brilevik.shipper.listener.OnSelectFaceDataItemClickListener;
 import com.brilevik.shipper.utils.CustomClickListener;
 import com.brilevik.shipper.utils.LoadingUtils;
 import com.brilevik.shipper.utils.SpUtil;
@@ -85,7 +87,14 @@ public class PersonalDataActivity extends BaseActivity {
 
         binding.systemPicturesRv.setLayoutManager(new GridLayoutManager(this, 4));
         binding.systemPicturesRv.addItemDecoration(new GridSpacingItemDecoration(this, 4, 15, true));
+        mFaceDataAdapter = new FaceDataAdapter(this, faceData);
         binding.systemPicturesRv.setAdapter(mFaceDataAdapter);
+        mFaceDataAdapter.setOnSelectFaceDataItemClickListener(new OnSelectFaceDataItemClickListener() {
+            @Override
+            public void itemClick(Context mContext, int postion, String url) {
+                uploadSystemFaceData(url);
+            }
+        });
         binding.editHeadimgRl.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick(View view) {
@@ -373,9 +382,11 @@ public class PersonalDataActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, FaceBean response) {
                 if (response.isSuccess()){
-                    // The list is replaced only on success. A failed or unsuccessful response
-                    // keeps the previous list.
-                    faceData=response.getData();
+                    // The list is refilled in place only on success. A failed or unsuccessful
+                    // response keeps the previous list.
+                    faceData.clear();
+                    faceData.addAll(response.getData());
+                    mFaceDataAdapter.notifyDataSetChanged();
                 }
             }
         });

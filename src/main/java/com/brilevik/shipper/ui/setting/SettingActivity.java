@@ -41,8 +41,8 @@ public class SettingActivity extends BaseActivity {
 
     private ActivitySettiongBinding binding;
     /**
-     * Only the large, middle and standard rows of the font dialog set this, and the OK button
-     * passes it on unchanged; it starts at 0 each time the activity is created.
+     * The font dialog starts this from the stored scale; its large, middle and standard rows set
+     * it, and the OK button passes it on unchanged.
      */
     private float fontSizeScale = 0;
 
@@ -240,6 +240,7 @@ public class SettingActivity extends BaseActivity {
         final TextView font_sample_tv = dialogView.findViewById(R.id.font_sample_tv);
 
         float fontScale = IApp.getFontScale();
+        fontSizeScale = fontScale;
 
         // The sample text uses a base of 15 sp times the scale; 1.15 gives 17.25 sp and 1.3 gives
         // 19.5 sp.
@@ -317,8 +318,7 @@ public class SettingActivity extends BaseActivity {
         dialogView.findViewById(R.id.ok_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Whatever fontSizeScale holds is applied, including 0 if no row that sets it was
-                // tapped since the activity was created.
+                // The chosen scale is applied, or the stored one if no row that sets it was tapped.
                 IApp.setAppFontSize(fontSizeScale);
                 dialog.cancel();
             }

@@ -3,7 +3,6 @@ package com.brilevik.shipper.jpush.manager;
 import com.brilevik.shipper.Accounts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
@@ -15,7 +14,6 @@ import com.brilevik.shipper.jpush.utils.NotificationHelper;
 import com.brilevik.shipper.ui.MainActivity;
 import com.brilevik.shipper.utils.SpUtil;
 import com.brilevik.shipper.utils.Utils;
-import com.xiaomi.mipush.sdk.MiPushClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,9 +68,8 @@ public class PushTest {
         assertEquals("jpush", channelOf("huawei"));
         assertEquals("jpush", channelOf("samsung"));
         assertEquals("jpush", channelOf(""));
-        // Xiaomi registers with its own service; its token comes later through that service.
-        assertNull(channelOf("Xiaomi"));
-        assertNotNull(MiPushClient.getRegId(app));
+        // Xiaomi registers with its own service and hands on the id it gets there.
+        assertEquals("Xiaomi", channelOf("Xiaomi"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -90,7 +92,8 @@ public class CarWashActivityTest {
         CarJobs.signIn();
         String key = "C5page" + System.nanoTime();
         for (int i = 0; i < 12; i++) {
-            listing(store().washPoints, "type", "1", "name", key + " 洗车点" + i, "location", HERE);
+            listing(store().washPoints, "type", "1", "name", key + " 洗车点" + i, "location", HERE,
+                    "scope", i < 3 ? "2" : "1", "scopes", Collections.singletonList(i < 3 ? "消毒" : "洗车"));
         }
         listing(store().washPoints, "type", "1", "name", "C5其他" + System.nanoTime(), "location", HERE);
         CarWashActivity screen = start(new Intent().putExtra("location", HERE));
@@ -108,6 +111,17 @@ public class CarWashActivityTest {
         refresh.autoLoadMore();
         Looping.settle();
         assertEquals("12 of the 12 counted were shown", 12, washes.getAdapter().getItemCount());
+
+        // a filter lists its points from the first page again
+        washPage.findViewById(R.id.ll_fit).performClick();
+        DialogFragment[] filter = new DialogFragment[1];
+        Looping.frames(() -> (filter[0] = (DialogFragment) find(screen, CarWashFragment.class)
+                .getChildFragmentManager().findFragmentByTag("tag")) != null && filter[0].getView() != null
+                && Views.withText(filter[0].getView(), "消毒") != null);
+        Views.tap(filter[0].getView(), "消毒");
+        filter[0].getView().findViewById(R.id.verify_filter_item_tv_btn).performClick();
+        Looping.frames(() -> new HashSet<>(names(washes)).equals(new HashSet<>(Arrays.asList(
+                key + " 洗车点0", key + " 洗车点1", key + " 洗车点2"))));
     }
 
     @Test

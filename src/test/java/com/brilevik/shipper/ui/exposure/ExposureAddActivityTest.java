@@ -17,6 +17,8 @@ import com.brilevik.shipper.Accounts;
 import com.brilevik.shipper.Photos;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.Views;
+import com.brilevik.shipper.ui.car.CarJobs;
+import com.donkingliang.imageselector.utils.ImageSelector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +61,10 @@ public class ExposureAddActivityTest {
         activity.findViewById(R.id.rb_deal2).performClick();
         fill(activity, "周某货运", "13822220001");
         addPhoto(activity, "proof.png");
+        // the album adds more, up to six in all
+        Intent gallery = CarJobs.addImages(activity, activity.findViewById(R.id.rv_exposure_image), true, 1);
+        assertFalse(gallery.getBooleanExtra(ImageSelector.KEY_ONLY_TAKE_PHOTO, true));
+        assertEquals(5, gallery.getIntExtra(ImageSelector.KEY_MAX_SELECT_COUNT, 0));
         activity.findViewById(R.id.tv_pulish).performClick();
 
         Looping.until(activity::isFinishing);
@@ -69,6 +75,7 @@ public class ExposureAddActivityTest {
         assertEquals("周某货运", report.get("exposure_name"));
         assertEquals("2500", report.get("exposure_money"));
         assertTrue(String.valueOf(report.get("proof_images")).startsWith(Backend.shared().baseUrl() + "files/"));
+        assertEquals(2, String.valueOf(report.get("proof_images")).split(",").length);
 
         ExposurehistoryActivity history = Robolectric.buildActivity(ExposurehistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.rv_list);

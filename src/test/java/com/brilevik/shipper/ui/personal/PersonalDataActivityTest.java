@@ -1,10 +1,12 @@
 package com.brilevik.shipper.ui.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.brilevik.shipper.Dialogs;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.Photos;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -31,6 +35,7 @@ import backend.Store;
 
 /** The older profile screen and its nickname editor (user/*). */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class PersonalDataActivityTest {
 
     @Before
@@ -59,6 +64,16 @@ public class PersonalDataActivityTest {
         picked.add(Photos.jpeg(profile.getCacheDir(), "face.jpg"));
         shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         Looping.until(() -> user.avatar.endsWith("face.jpg"));
+
+        // A preset avatar from the grid over the page.
+        Looping.nextTap();
+        profile.findViewById(R.id.edit_headimg_rl).performClick();
+        Dialogs.await(R.id.system_pictures).performClick();
+        View preset = Views.row(profile.findViewById(R.id.system_pictures_rv), 1).findViewById(R.id.face_headimg_img);
+        assertTrue(preset.isShown() && preset.getGlobalVisibleRect(new Rect()));
+        preset.performClick();
+        Looping.until(() -> user.avatar.endsWith("files/avatar2.png"));
+        assertEquals(View.GONE, profile.findViewById(R.id.system_pic_ll).getVisibility());
 
         profile.findViewById(R.id.nickname_rl).performClick();
         Intent edit = shadowOf(profile).getNextStartedActivity();

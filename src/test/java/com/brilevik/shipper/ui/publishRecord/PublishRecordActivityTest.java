@@ -1,6 +1,7 @@
 package com.brilevik.shipper.ui.publishRecord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,25 +22,34 @@ import com.brilevik.shipper.ui.supplysdetail.SupplysGoodsDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
 import backend.Store;
 
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class PublishRecordActivityTest {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void recordsAreListedSearchedDelistedAndOpenTheirDetail() {
         Store.User user = Shipper.signIn();
         Map<String, Object> pigs = Shipper.supply(user, "370102", "山东省-济南市-历下区", "410100", "河南省-郑州市", "需要押车");
-        Shipper.supply(user, "110101", "北京市-北京城区-东城区", "370200", "山东省-青岛市", "车辆需消毒");
+        Map<String, Object> unpriced = Shipper.supply(user, "110101", "北京市-北京城区-东城区", "370200", "山东省-青岛市", "车辆需消毒");
+        ((Map<String, Object>) ((List<?>) ((Map<?, ?>) unpriced.get("form")).get("route")).get(1)).put("price", "");
         PublishRecordActivity records = Robolectric.buildActivity(PublishRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.rv_record_list);
         Looping.frames(() -> list.getAdapter().getItemCount() == 2);
         Looping.settle(); // the list is asked for twice as the screen opens
+        Looping.frames(() -> Views.row(list, "车辆需消毒") != null && Views.row(list, "需要押车") != null);
+        assertEquals("￥3000/车", Views.text(Views.row(list, "需要押车"), R.id.tv_item_price));
+        assertNotEquals("a supply given no price shows none", View.VISIBLE,
+                Views.row(list, "车辆需消毒").findViewById(R.id.tv_item_price).getVisibility());
 
         ((EditText) records.findViewById(R.id.edt_search)).setText("押车");
         records.findViewById(R.id.tv_search).performClick();

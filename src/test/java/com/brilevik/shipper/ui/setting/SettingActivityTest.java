@@ -80,6 +80,12 @@ public class SettingActivityTest {
         assertEquals(2, SpUtil.getInstance().getInt("status"));
         assertEquals("缓存清理成功", ShadowToast.getTextOfLatestToast());
 
+        // OK without a choice keeps the stored scale
+        settings.findViewById(R.id.font_size_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
+        assertEquals(1f, IApp.getFontScale(), 0f);
+
+        Looping.nextTap();
         settings.findViewById(R.id.font_size_rl).performClick();
         Dialog font = ShadowDialog.getLatestDialog();
         font.findViewById(R.id.large_font_rl).performClick();

@@ -249,6 +249,7 @@ public class CarWashFragment extends BaseFragment {
                 // Old filter keys are cleared so that deselected filters stop being sent.
                 mSelectparam.clear();
                 mSelectparam.putAll(param);
+                curpage = 1;
                 showLoading();
                 getListWashCarSource(true);
             }
