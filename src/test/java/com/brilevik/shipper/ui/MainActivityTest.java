@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
@@ -136,9 +138,14 @@ public class MainActivityTest {
         assertEquals(logs, Backend.shared().store().bannerLogs.size());
     }
 
+    /** Opens the link as a browser would: through the one screen whose manifest filter takes it. */
     private void link(ActivityController<MainActivity> controller, String type, String id) {
-        controller.newIntent(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://app.example/open?opentype=" + type + "&id=" + id)));
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("shipper://main?opentype=" + type + "&id=" + id))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        List<ResolveInfo> screens = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0);
+        assertEquals(1, screens.size());
+        assertEquals(MainActivity.class.getName(), screens.get(0).activityInfo.name);
+        controller.newIntent(view);
     }
 
     @Test

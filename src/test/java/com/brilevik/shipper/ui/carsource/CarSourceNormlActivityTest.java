@@ -2,7 +2,9 @@ package com.brilevik.shipper.ui.carsource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilevik.shipper.AppTestRunner;
+import com.brilevik.shipper.Dialogs;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.R;
 import com.brilevik.shipper.Views;
@@ -77,6 +80,14 @@ public class CarSourceNormlActivityTest {
         assertTrue(Views.withText(car, "张师傅") != null);
         // the driver's own route, from its city in the supply's loading province
         assertTrue(Views.withText(car, "山东省-济南市") != null);
+
+        // the row's call button lists the driver, who is called
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
+        Views.tap(car, "拨打电话");
+        Views.tapRow((RecyclerView) Dialogs.await(R.id.supply_of_goods_details_calling_list), "张师傅");
+        Intent call = shadowOf(cars).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13700000001", call.getDataString());
     }
 
     @Test

@@ -50,6 +50,9 @@ public class CarWashAddActivityTest {
         form.findViewById(R.id.tv_location).performClick();
         TextView address = form.findViewById(R.id.et_address);
         Looping.frames(() -> "山东省济南市".contentEquals(address.getText()));
+        TextView publish = form.findViewById(R.id.tv_pulish);
+        publish.performClick();
+        assertEquals("请填写洗车点名称", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_name)).setText(name);
         RecyclerView contacts = form.findViewById(R.id.rv_contacts);
         phone(contacts, 0, me.phone);
@@ -61,7 +64,7 @@ public class CarWashAddActivityTest {
         ((EditText) form.findViewById(R.id.et_content)).setText("24小时营业");
         Intent gallery = CarJobs.addImages(form, form.findViewById(R.id.rv_image), true, 2);
         assertEquals(5, gallery.getIntExtra(ImageSelector.KEY_MAX_SELECT_COUNT, 0));
-        form.findViewById(R.id.tv_pulish).performClick();
+        CarJobs.tapAgain(publish);
 
         Looping.frames(() -> stored(name) != null);
         Map<String, Object> point = stored(name);

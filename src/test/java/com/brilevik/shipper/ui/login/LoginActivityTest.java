@@ -130,10 +130,12 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         text(login, R.id.login_code_input_phone_num_et, phone);
         login.findViewById(R.id.login_code_not_receive_tv).performClick();
-        assertEquals(View.VISIBLE, login.findViewById(R.id.captCha_view_ll).getVisibility());
+        // the slider shows in its strip, with the strip's close button
+        Captcha captcha = login.findViewById(R.id.captCha_view);
+        assertTrue(captcha.isShown());
+        assertTrue(login.findViewById(R.id.close_captCha_img).isShown());
 
         // drag the piece onto the gap and let go
-        Captcha captcha = login.findViewById(R.id.captCha_view);
         SeekBar slider = (SeekBar) captcha.getChildAt(1);
         slider.setProgress(ReflectionHelpers.getField(captcha, "target"));
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.brilevik.shipper.Dialogs;
 import com.brilevik.shipper.Looping;
 import com.brilevik.shipper.Photos;
 import com.brilevik.shipper.R;
+import com.brilevik.shipper.Views;
 import com.brilevik.shipper.utils.SpUtil;
 import com.brilevik.shipper.wxapi.WXEntryActivity;
 import com.donkingliang.imageselector.ImageSelectorActivity;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -34,6 +37,7 @@ import java.util.ArrayList;
 import backend.Store;
 
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class PersonalDataNewActivityTest {
 
     private static String text(Activity activity, int id) {
@@ -71,10 +75,8 @@ public class PersonalDataNewActivityTest {
         profile.findViewById(R.id.personal_head_rl).performClick();
         Dialogs.await(R.id.system_pictures).performClick();
         RecyclerView presets = profile.findViewById(R.id.system_pictures_rv);
-        assertTrue(presets.isShown());
-        presets.measure(0, 0);
-        presets.layout(0, 0, 1080, 1000);
-        View first = presets.getChildAt(0).findViewById(R.id.face_headimg_img);
+        View first = Views.row(presets, 0).findViewById(R.id.face_headimg_img);
+        assertTrue(first.isShown() && first.getGlobalVisibleRect(new Rect()));
         first.performClick();
         Looping.until(() -> user.avatar.endsWith("files/avatar1.png"));
         assertEquals(View.GONE, profile.findViewById(R.id.system_pic_ll).getVisibility());
