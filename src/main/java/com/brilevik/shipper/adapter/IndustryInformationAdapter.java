@@ -50,14 +50,14 @@ public class IndustryInformationAdapter extends BaseQuickAdapter<IndustryInforma
                 .apply(requestOptions)
                 .into(industry_pic_img);
         // create_time must match yyyy-MM-dd HH:mm:ss and is shown as month and day, as MM月dd日.
-        // Text that does not parse is rethrown as an unchecked exception out of convert.
+        // Text that is missing or does not parse leaves the date empty.
         String create_time = item.getCreate_time();
         try {
             Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(create_time);
             SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日");
             helper.setText(R.id.industry_date_tv,sdf.format(date));
-        } catch (ParseException e) {
-            throw new RuntimeException(e);
+        } catch (ParseException | NullPointerException e) {
+            helper.setText(R.id.industry_date_tv, "");
         }
         helper.setText(R.id.industry_netname_tv,item.getSource());
         helper.setText(R.id.industry_readnum_tv,item.getClick()+"阅读");

@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
@@ -50,5 +52,24 @@ public class AnimalNewsActivityTest {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(IApp.SERVER_BODY_ADDRESS[1] + "pages/infoDetails/infoDetails?id=" + first.get("id"), next.getStringExtra("url"));
         Looping.until(() -> ((Number) first.get("click")).intValue() == clicks + 1);
+    }
+
+    @Test
+    public void anItemWhoseTimeHasNoClockStillShowsWithoutADate() {
+        Accounts.signIn("13600000102", 0);
+        Map<String, Object> item = new HashMap<>(Backend.shared().store().news.get(0));
+        item.put("id", 99);
+        item.put("title", "只有日期的资讯");
+        item.put("create_time", "2026-12-03");
+        List<Map<String, Object>> news = Backend.shared().store().news;
+        news.add(item);
+        try {
+            AnimalNewsActivity activity = Robolectric.buildActivity(AnimalNewsActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.rv_animal_list);
+            Looping.frames(() -> Views.row(list, "只有日期的资讯") != null);
+            assertEquals("", ((TextView) Views.row(list, "只有日期的资讯").findViewById(R.id.industry_date_tv)).getText().toString());
+        } finally {
+            news.remove(item);
+        }
     }
 }
