@@ -60,6 +60,11 @@ public class PublishAddressAdapter extends BaseQuickAdapter<PublishReqAddressBea
                 helper.setText(R.id.tv_item_dist, "装卸里程约：" + (int)Float.parseFloat(item.getDist()) + "km");
             }
 
+            EditText editText = helper.getView(R.id.edt_item_price);
+            Object oldWatcher = editText.getTag(R.id.edt_item_price);
+            if (oldWatcher instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             // Empty, null or "0" clears the field. Other prices are truncated, so 350.9 shows as
             // 350.
             if (!"".equals(item.getPrice()) && item.getPrice()!=null && !"0".equals(item.getPrice())) {
@@ -67,10 +72,9 @@ public class PublishAddressAdapter extends BaseQuickAdapter<PublishReqAddressBea
             } else {
                 helper.setText(R.id.edt_item_price, "");
             }
-            EditText editText = helper.getView(R.id.edt_item_price);
             // Every edit writes the trimmed text back into the item, so the bean holds what the
             // user typed.
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -84,7 +88,9 @@ public class PublishAddressAdapter extends BaseQuickAdapter<PublishReqAddressBea
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.edt_item_price, watcher);
             // Layout position 1 shows the add button. Later rows show the remove button.
             if (helper.getLayoutPosition() == 1) {
                 helper.setImageResource(R.id.iv_item_add_or_del, R.mipmap.c_publish_add_btn);
