@@ -24,6 +24,8 @@ public class PublishCarInfoLengthAdapter extends BaseQuickAdapter<PublishCarInfo
 
     private List<String> selectStrList = new ArrayList<>();
 
+    private final List<String> appliedPresetList = new ArrayList<>();
+
     public PublishCarInfoLengthAdapter(List<String> selectStrList,Context context) {
         super(R.layout.item_publish_car_info_length);
         this.selectStrList = selectStrList;
@@ -33,9 +35,11 @@ public class PublishCarInfoLengthAdapter extends BaseQuickAdapter<PublishCarInfo
     @Override
     protected void convert(BaseViewHolder helper, PublishCarInfo.CarInfoLength item) {
         helper.setText(R.id.tv_item_name, item.getLength());
-        // A length found in the preset list is marked checked and highlighted when bound. Items
-        // not in the list keep whatever flag and look they already have.
-        if (selectStrList!=null && selectStrList.size()>0 &&  selectStrList.contains(item.getLength())){
+        // A length found in the preset list is marked checked and highlighted the first time it is
+        // bound. Other items keep whatever flag and look they already have.
+        if (selectStrList!=null && selectStrList.size()>0 &&  selectStrList.contains(item.getLength())
+                && !appliedPresetList.contains(item.getLength())){
+            appliedPresetList.add(item.getLength());
             item.setCheck(true);
             helper.setBackgroundResource(R.id.tv_item_name, R.drawable.bg_216cff_4);
             helper.setTextColor(R.id.tv_item_name, Color.parseColor("#FFFFFF"));
