@@ -66,7 +66,11 @@ public class PublishContactsAdapter extends BaseQuickAdapter<ContactBean, BaseVi
         itemNameEt.setItemTextSize(11);
         // Each change is trimmed and stored, so the bean holds the text without leading or
         // trailing spaces.
-        itemNameEt.addTextChangedListener(new TextWatcher() {
+        Object oldNameWatcher = itemNameEt.getTag(R.id.edt_item_name);
+        if (oldNameWatcher instanceof TextWatcher) {
+            itemNameEt.removeTextChangedListener((TextWatcher) oldNameWatcher);
+        }
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,12 +86,18 @@ public class PublishContactsAdapter extends BaseQuickAdapter<ContactBean, BaseVi
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        itemNameEt.addTextChangedListener(nameWatcher);
+        itemNameEt.setTag(R.id.edt_item_name, nameWatcher);
         SpinnerEditText itemPhoneEt = (SpinnerEditText) helper.getView(R.id.edt_item_phone);
         itemPhoneEt.setOptions(mContactNumList);
         itemPhoneEt.setItemTextColor(mContext.getResources().getColor(R.color.color_grey_16));
         itemPhoneEt.setItemTextSize(11);
-        itemPhoneEt.addTextChangedListener(new TextWatcher() {
+        Object oldPhoneWatcher = itemPhoneEt.getTag(R.id.edt_item_phone);
+        if (oldPhoneWatcher instanceof TextWatcher) {
+            itemPhoneEt.removeTextChangedListener((TextWatcher) oldPhoneWatcher);
+        }
+        TextWatcher phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -103,7 +113,9 @@ public class PublishContactsAdapter extends BaseQuickAdapter<ContactBean, BaseVi
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        itemPhoneEt.addTextChangedListener(phoneWatcher);
+        itemPhoneEt.setTag(R.id.edt_item_phone, phoneWatcher);
         // Position 0 always gets the add icon and every other row gets the decrease icon.
         if (helper.getLayoutPosition() == 0) {
             helper.setImageResource(R.id.iv_add_sub, R.mipmap.c_publish_add_btn);
