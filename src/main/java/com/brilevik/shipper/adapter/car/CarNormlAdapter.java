@@ -38,11 +38,13 @@ public class CarNormlAdapter extends BaseQuickAdapter<SupplyCarsBean.DataDTO.Dat
         tagRv.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         List<String> tag = item.getLable();
         CommomTagAdapter adapter = new CommomTagAdapter(tag, mContext);
-        // The adapter is attached only when there is at least one tag; a null or empty list sets
-        // no adapter on this bind.
+        // The adapter is attached only when there is at least one tag; a null or empty list clears
+        // the adapter on this bind.
         if (tag != null && tag.size() > 0) {
             tagRv.setAdapter(adapter);
             tagRv.setNestedScrollingEnabled(false);
+        } else {
+            tagRv.setAdapter(null);
         }
 
         //收发地
