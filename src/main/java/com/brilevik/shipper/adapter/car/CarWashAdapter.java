@@ -63,7 +63,7 @@ public class CarWashAdapter extends BaseQuickAdapter<CarWashBean.DataDTO.ListDTO
         //名称
         baseViewHolder.setText(R.id.tv_title, listDTO.getName());
 
-        // Same tag setup as the other list adapters: at most four tags, and no adapter is set when
+        // Same tag setup as the other list adapters: at most four tags, and the adapter is cleared when
         // the list is null or empty.
         RecyclerView tagRv = baseViewHolder.itemView.findViewById(R.id.tag_rv);
         tagRv.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
@@ -72,6 +72,8 @@ public class CarWashAdapter extends BaseQuickAdapter<CarWashBean.DataDTO.ListDTO
         if (tag != null && tag.size() > 0) {
             tagRv.setAdapter(adapter);
             tagRv.setNestedScrollingEnabled(false);
+        } else {
+            tagRv.setAdapter(null);
         }
 
         //标签RecyclerView 的  点击事件
@@ -89,7 +91,7 @@ public class CarWashAdapter extends BaseQuickAdapter<CarWashBean.DataDTO.ListDTO
 
         //距离
         if (!TextUtils.isEmpty(listDTO.getDis())) {
-            // Distance text is set only when dis is non-empty. Only the pig type appends the
+            // An empty dis clears the distance text. Only the pig type appends the
             // direction, e.g. dis "3.2", direction "X" -> "距您约3.2km(X)".
             if (mType == CAR_WASH_PIG_TYPE) {
                 if (!TextUtils.isEmpty(listDTO.getDirection())) {
@@ -100,6 +102,8 @@ public class CarWashAdapter extends BaseQuickAdapter<CarWashBean.DataDTO.ListDTO
             } else {
                 baseViewHolder.setText(R.id.tv_did, "距您约" + listDTO.getDis() + "km");
             }
+        } else {
+            baseViewHolder.setText(R.id.tv_did, "");
         }
     }
 }
