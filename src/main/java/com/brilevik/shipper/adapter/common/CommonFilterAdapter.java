@@ -88,9 +88,9 @@ public class CommonFilterAdapter extends BaseMultiItemQuickAdapter<FilterNewData
                 helper.setText(R.id.filter_item_tv, item.getTitle());
                 TextView tv = helper.getView(R.id.filter_type_tv);
 
-                // An empty value clears the stored selections of every row, not only this one.
+                // An empty value clears the stored selection of this row only.
                 if(TextUtils.isEmpty(item.getValueName())){
-                    hashMap.clear();
+                    hashMap.remove(item.getReal_id());
                     tv.setHint("请选择");
                     tv.setHintTextColor(mContext.getResources().getColor(R.color.colorPrimary_14));
                     helper.setBackgroundResource(R.id.filter_type_tv, R.drawable.crice_grey7_grey7_5dp);
