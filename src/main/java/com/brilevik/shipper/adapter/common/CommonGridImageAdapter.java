@@ -47,7 +47,9 @@ public class CommonGridImageAdapter extends RecyclerView.Adapter<CommonGridImage
 
     public CommonGridImageAdapter(Activity context, List<CommonImagBean> list) {
         this.mInflater = LayoutInflater.from(context);
-        this.list.addAll(list);
+        for (CommonImagBean item : list) {
+            anddata(item);
+        }
         mContext = context;
 
     }
@@ -93,8 +95,10 @@ public class CommonGridImageAdapter extends RecyclerView.Adapter<CommonGridImage
 
     public void setList(List<CommonImagBean> list) {
         this.list.clear();
-        this.list.addAll(list);
         tempImages.clear();
+        for (CommonImagBean item : list) {
+            anddata(item);
+        }
         notifyDataSetChanged();
     }
 
@@ -188,6 +192,9 @@ public class CommonGridImageAdapter extends RecyclerView.Adapter<CommonGridImage
             @Override
             public void onClick(View v) {
                 int adapterPosition = holder.getAbsoluteAdapterPosition();
+                if (isShowAddItem(adapterPosition)) {
+                    return;
+                }
                 // tempImages serves as both the preview list and the selection, and its size is
                 // the max. The index is the cell's current position.
                 PreviewActivity.openActivity(mContext, tempImages, tempImages, false/*是否单选*/, tempImages.size()/*最大图片数*/, adapterPosition /*当前图片的索引*/);
