@@ -52,6 +52,7 @@ public class PopWindowFilterItemAdapter extends BaseQuickAdapter<FilterMultipleD
         }
         if ("position_id".equals(item.getReal_id()) && mIsHaveRequired == 2) {
             helper.<RecyclerView>getView(R.id.filter_item_rv).setLayoutManager(new LinearLayoutManager(mContext));
+            helper.<RecyclerView>getView(R.id.filter_item_rv).removeItemDecoration(gridSpacingItemDecoration);
         } else {
             helper.<RecyclerView>getView(R.id.filter_item_rv).setLayoutManager(new GridLayoutManager(mContext, 3));
             // Removing before adding keeps a rebind from stacking the same decoration, which would
