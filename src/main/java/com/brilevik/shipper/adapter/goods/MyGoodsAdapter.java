@@ -42,10 +42,12 @@ public class MyGoodsAdapter extends BaseQuickAdapter<SupplyHomeListBean.DataDTO.
         List<String> labelList = item.getLabel();
 
         CommomTagAdapter tagAdapter = new CommomTagAdapter(labelList, mContext);
-        // An empty or null label list leaves the tag list without a new adapter.
+        // An empty or null label list leaves the tag list without an adapter.
         if (labelList != null && labelList.size() > 0) {
             mRv.setAdapter(tagAdapter);
             mRv.setNestedScrollingEnabled(false);
+        } else {
+            mRv.setAdapter(null);
         }
         List<SupplyHomeListBean.DataDTO.DataDTOx.StartDTO> startList = item.getStart();
         // The holders are recycled, so these texts are cleared before filling. Otherwise an item
