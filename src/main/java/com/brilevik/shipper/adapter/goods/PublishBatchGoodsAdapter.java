@@ -77,6 +77,8 @@ public class PublishBatchGoodsAdapter extends BaseQuickAdapter<SupplyGoodRequest
         if (labelList != null && labelList.size() > 0) {
             mRv.setAdapter(tagAdapter);
             mRv.setNestedScrollingEnabled(false);
+        } else {
+            mRv.setAdapter(null);
         }
 
         holder.setText(R.id.tv_description, "" + item.getDescription());
