@@ -827,10 +827,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                     SpUtil.getInstance().putInt("point", integral);
                     if (isNeedShowProgressDialog) {
                         // The delayed task is not tied to the lifecycle. If it runs after
-                        // onDestroy, mPointDialog is null and no dialog appears.
+                        // onDestroy, mPointDialog is null and no dialog appears. Every live screen
+                        // gets the broadcast, so only the one on top by then shows the dialog.
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                showAddPointDialog(integral);
+                                if (AppManager.getInstance().getTopActivity() == BaseActivity.this) {
+                                    showAddPointDialog(integral);
+                                }
                             }
                         }, 10000);
                     }
@@ -1079,11 +1082,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (parentView instanceof ConstraintLayout) {
             ConstraintLayout.LayoutParams constraintLayoutParams = new ConstraintLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT);
+                    ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
             // The constraints hang the container from the toolbar's bottom so the toolbar stays
             // visible above the state views.
             constraintLayoutParams.topToBottom = R.id.toolBar_ll;
-            constraintLayoutParams.bottomToBottom = parentView.getId();
+            constraintLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             constraintLayoutParams.startToStart = parentView.getId();
             layoutParams = constraintLayoutParams;
         } else if (parentView instanceof RelativeLayout) {
