@@ -142,6 +142,7 @@ public class OkGoUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            responseHandler.onFailure(0, String.valueOf(e));
         }
     }
 
@@ -211,6 +212,7 @@ public class OkGoUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            responseHandler.onFailure(0, String.valueOf(e));
         }
     }
 
@@ -256,6 +258,7 @@ public class OkGoUtils {
             postRequest.execute(new MyCallback(context, method, new Handler(), responseHandler));
         } catch (Exception e) {
             e.printStackTrace();
+            responseHandler.onFailure(0, String.valueOf(e));
         }
     }
 
@@ -311,7 +314,9 @@ public class OkGoUtils {
                         } else if (object instanceof Boolean) {
                             postRequest.params(entry.getKey(), Boolean.parseBoolean(String.valueOf(object)));
                         } else if (object instanceof List){
-                            postRequest.params((Map<String, String>) object);
+                            for (Object item : (List<?>) object) {
+                                postRequest.params(entry.getKey(), String.valueOf(item), false);
+                            }
                         } else {
                             LogUtils.e("TPMY_Shipper_TAG", "body中有不支持的类型");
                         }
@@ -322,6 +327,7 @@ public class OkGoUtils {
             postRequest.execute(new MyCallback(context, method, new Handler(), responseHandler));
         } catch (Exception e) {
             e.printStackTrace();
+            responseHandler.onFailure(0, String.valueOf(e));
         }
     }
 
@@ -362,6 +368,7 @@ public class OkGoUtils {
             postRequest.execute(new MyCallback(context, method, new Handler(), responseHandler));
         } catch (Exception e) {
             e.printStackTrace();
+            responseHandler.onFailure(0, String.valueOf(e));
         }
     }
 
@@ -402,6 +409,7 @@ public class OkGoUtils {
             putRequest.execute(new MyCallback(context, method, new Handler(), responseHandler));
         } catch (Exception e) {
             e.printStackTrace();
+            responseHandler.onFailure(0, String.valueOf(e));
         }
     }
 
@@ -469,6 +477,7 @@ public class OkGoUtils {
             putRequest.execute(new MyCallback(context, method, new Handler(), responseHandler));
         } catch (Exception e) {
             e.printStackTrace();
+            responseHandler.onFailure(0, String.valueOf(e));
         }
     }
 
@@ -537,6 +546,7 @@ public class OkGoUtils {
             deleteRequest.execute(new MyCallback(context, method, new Handler(), responseHandler));
         } catch (Exception e) {
             e.printStackTrace();
+            responseHandler.onFailure(0, String.valueOf(e));
         }
     }
 
@@ -1108,10 +1118,12 @@ public class OkGoUtils {
             postRequest.addFileParams(fileMap, fileList).execute(new MyCallback(context, method, new Handler(), responseHandler));
         } catch (Exception e) {
             e.printStackTrace();
+            responseHandler.onFailure(0, String.valueOf(e));
         }
     }
 
     public static String resetUrl(String url, HashMap<String, Object> body) {
+        if (body == null) body = new HashMap<>();
         String scene = Utils.getStringRandom();
         long timestamp = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? Clock.systemUTC().instant().getEpochSecond() : (System.currentTimeMillis() / 1000);
         body.put("timestamp", String.valueOf(timestamp));
@@ -1238,6 +1250,7 @@ public class OkGoUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            responseHandler.onFailure(0, String.valueOf(e));
         }
     }
 
@@ -1324,6 +1337,7 @@ public class OkGoUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            responseHandler.onFailure(0, String.valueOf(e));
         }
     }
 
@@ -1404,6 +1418,7 @@ public class OkGoUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            responseHandler.onFailure(0, String.valueOf(e));
         }
     }
 
@@ -1524,9 +1539,13 @@ public class OkGoUtils {
                     // 解析结果
                     ((GsonResponseHandler) responseHandler).onSuccess(response.code(), mGson.fromJson(result, ((GsonResponseHandler) responseHandler).getType()));
                 }
+            } else {
+                response.close();
+                responseHandler.onFailure(response.code(), "fail status=" + response.code());
             }
         } catch (Exception e) {
             e.printStackTrace();
+            responseHandler.onFailure(0, String.valueOf(e));
         }
     }
 
@@ -1605,6 +1624,7 @@ public class OkGoUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            responseHandler.onFailure(0, String.valueOf(e));
         }
     }
 
@@ -1710,6 +1730,8 @@ public class OkGoUtils {
                             } catch (Exception e) {
                                 if(response.code() != 200){
                                     mResponseHandler.onFailure(response.code(), "解析失败（" + response.code() + "）接口名" + mMethod);
+                                } else {
+                                    mResponseHandler.onFailure(response.code(), "解析失败（1000）接口名" + mMethod);
                                 }
                                 try {
                                     Gson gson = new GsonBuilder().registerTypeAdapterFactory(new GsonTypeAdapterFactory()).create();
@@ -1778,7 +1800,7 @@ public class OkGoUtils {
                             try {
                                 Gson mGson = new GsonBuilder().registerTypeAdapterFactory(new GsonTypeAdapterFactory()).create();
 
-                                if (IApp.mServerbodyFlag == 1) {
+                                if (IApp.mServerbodyFlag == 1 || IApp.mServerbodyFlag == 2 || IApp.mServerbodyFlag == 5) {
                                     mJsonMap = JSON.parseObject(response_body);
                                     mDesStr = (String) mJsonMap.get("data");
                                     if (!TextUtils.isEmpty(mDesStr)) {

@@ -28,7 +28,7 @@ public abstract class Request<T, R extends Request> {
     protected String url;
     protected Object tag;
     protected final HttpHeaders headers = new HttpHeaders();
-    /** A later value under the same key replaces the earlier one. */
+    /** A later value under the same key replaces the earlier ones, unless it is added with isReplace false. */
     protected final LinkedHashMap<String, List<String>> urlParamsMap = new LinkedHashMap<>();
     protected CacheMode cacheMode;
     protected long cacheTime;
@@ -62,11 +62,14 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public R params(String key, String value) {
+    public R params(String key, String value, boolean... isReplace) {
         if (key != null && value != null) {
-            List<String> values = new ArrayList<>();
+            List<String> values = urlParamsMap.get(key);
+            if (values == null || isReplace.length == 0 || isReplace[0]) {
+                values = new ArrayList<>();
+                urlParamsMap.put(key, values);
+            }
             values.add(value);
-            urlParamsMap.put(key, values);
         }
         return (R) this;
     }
