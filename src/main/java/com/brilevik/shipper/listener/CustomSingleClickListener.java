@@ -24,7 +24,7 @@ public abstract class CustomSingleClickListener implements View.OnClickListener 
 
         long nowTime = System.currentTimeMillis();
         // 单次点击事件
-        if (Math.abs(nowTime - mLastClickTime) >= 1000) {
+        if (Math.abs(nowTime - mLastClickTime) >= timeInterval) {
             mLastClickTime = nowTime;
             onSingleClick(v);
         }
