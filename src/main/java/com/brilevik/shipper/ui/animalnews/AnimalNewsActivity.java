@@ -101,7 +101,12 @@ public class AnimalNewsActivity extends BaseActivity {
         OkGoUtils.httpGetRequest(this, "index/animal/news/list", true, params, new GsonResponseHandler<IndustryInformationBean>() {
             @Override
             public void onFailure(int statusCode, String errorMessage) {
+                if (page > 1) {
+                    page--;
+                }
                 showToast(errorMessage);
+                binding.smartRefresh.finishRefresh();
+                binding.smartRefresh.finishLoadMore();
             }
 
             @Override
@@ -117,10 +122,9 @@ public class AnimalNewsActivity extends BaseActivity {
                 }else{
                     showToast(bean.getMsg());
                 }
+                binding.smartRefresh.finishRefresh();
+                binding.smartRefresh.finishLoadMore();
             }
         });
-
-        binding.smartRefresh.finishRefresh();
-        binding.smartRefresh.finishLoadMore();
     }
 }
