@@ -31,7 +31,8 @@ public class CarBuyAndSellActivity extends BaseActivity {
     private ActivityCarBuyAndSellBinding binding;
     private CarBuyAndSellFragmentAdapter mCarBuyAndSellFragmentAdapter;
     /**
-     * Set only by the tab listener, by matching tab titles. It is true for the "买车信息" tab and
+     * Set by the tab listener, by matching tab titles, and when the screen opens on the second
+     * page. It is true for the "买车信息" tab and
      * picks which history screen the toolbar button opens.
      */
     private AtomicBoolean atomicBoolean = new AtomicBoolean(false);
@@ -53,10 +54,11 @@ public class CarBuyAndSellActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        // The default of 10 means the first page; only 9 opens the second. This only stores the
-        // type, because the pager position is chosen in initView.
+        // The default of 10 means the first page; only 9 opens the second. The pager is moved to
+        // the requested page here as well as in initView.
         mType=getIntent().getIntExtra(TYPE,10);
         Log.e("tss--------",mType+"");
+        binding.vpCarPager.setCurrentItem(mType==9 ? 1 : 0);
     }
 
     @Override
@@ -65,10 +67,10 @@ public class CarBuyAndSellActivity extends BaseActivity {
             mType=getIntent().getIntExtra(TYPE,10);
             Log.e("tss--------1111",mType+"");
         }
-        // Falls back to 75 when nothing is stored. It then stores 75, replacing any saved height
-        // for screens that read the same key later.
+        // Falls back to 75 when nothing is stored. It then stores the height it used, keeping any
+        // saved height for screens that read the same key later.
         binding.statusBarLl.getLayoutParams().height = SpUtil.getInstance().getInt(("statusbarhight"),75);
-        SpUtil.getInstance().putInt(("statusbarhight"),75);
+        SpUtil.getInstance().putInt(("statusbarhight"),binding.statusBarLl.getLayoutParams().height);
         binding.toolbarInclude.toolbarExitBtn.setVisibility(View.VISIBLE);
         binding.toolbarInclude.toolbarTitle.setText(R.string.car_buy_and_sell);
         mCarBuyAndSellFragmentAdapter = new CarBuyAndSellFragmentAdapter(getSupportFragmentManager());
@@ -79,6 +81,7 @@ public class CarBuyAndSellActivity extends BaseActivity {
         // page.
         if(mType==9){
             binding.vpCarPager.setCurrentItem(1);
+            atomicBoolean.set(true);
         }else{
             binding.vpCarPager.setCurrentItem(0);
         }
