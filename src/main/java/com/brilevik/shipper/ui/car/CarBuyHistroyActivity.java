@@ -209,6 +209,7 @@ public class CarBuyHistroyActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String errorMessage) {
                 Log.e("statusCode", errorMessage);
+                if (!isRefresh && page == curpage) curpage--;
                 if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh();
                 if (binding.refreshLayout.isLoading()) binding.refreshLayout.finishLoadMore();
                 showFailure(errorMessage);
@@ -255,7 +256,8 @@ public class CarBuyHistroyActivity extends BaseActivity {
     @Override
     protected void onRetryBtnClick() {
         super.onRetryBtnClick();
-        // Reloads whatever page curpage points at, replacing the list rather than appending.
+        // Restarts at page 1, replacing the list rather than appending.
+        curpage = 1;
         getListBuyCarSource(curpage, true);
     }
 }
