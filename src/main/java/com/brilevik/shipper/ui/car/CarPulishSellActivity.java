@@ -334,8 +334,11 @@ public class CarPulishSellActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The bean is given whatever URLs mImageUrlList holds at this point.
-                            // Only successful uploads add to it.
+                            // Publishing goes ahead only when every image added a URL to
+                            // mImageUrlList. Only successful uploads add to it.
+                            if (mImageUrlList.size() < data.size()) {
+                                return;
+                            }
                             mCarPublishSellBean.setImg(mImageUrlList);
                             publishSellInfo(mCarPublishSellBean);
                         }
