@@ -208,6 +208,9 @@ public class CarSellHistroyActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 Log.e("statusCode", error_msg);
+                if (!isRefresh && curpage == page) {
+                    curpage = page - 1;
+                }
                 // Whichever indicator is active is closed, so neither stays spinning after a
                 // failed request.
                 if (binding.refreshLayout.isRefreshing()) {
@@ -276,7 +279,8 @@ public class CarSellHistroyActivity extends BaseActivity {
     @Override
     protected void onRetryBtnClick() {
         super.onRetryBtnClick();
-        // Retries whatever curpage currently is, as a replacing load.
+        // Retries from page 1, as a replacing load.
+        curpage = 1;
         getListSellCarSource(curpage, true);
     }
 }
