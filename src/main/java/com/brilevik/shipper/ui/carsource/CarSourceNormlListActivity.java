@@ -213,6 +213,7 @@ public class CarSourceNormlListActivity extends BaseMvpActivity<CarSourceNormlPr
         }
         if (dataDTOS != null && dataDTOS.size()>0){
             mCarNormlAdapter.setList(dataDTOS);
+            binding.rrEmpty.setVisibility(View.GONE);
         }else{
             binding.rrEmpty.setVisibility(View.VISIBLE);
         }
