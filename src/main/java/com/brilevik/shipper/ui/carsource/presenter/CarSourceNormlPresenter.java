@@ -44,6 +44,9 @@ public class CarSourceNormlPresenter extends BasePresenter<CarSourceNormlView> {
             public void onSuccess(int code, SupplyCarsBean response) {
                 if (response.isSuccess()) {
                     List<SupplyCarsBean.DataDTO.DataDTOx> data = response.getData().getData();
+                    if (!isViewAttached()) {
+                        return;
+                    }
                     // Page 1 goes to getSupplygetCars to replace the list. Any other page goes to
                     // onLoadMore to append.
                     if (page == 1) {
@@ -62,8 +65,11 @@ public class CarSourceNormlPresenter extends BasePresenter<CarSourceNormlView> {
                         }
                     }
                 } else {
-                    // A non-success reply only shows the message. The view gets no callback.
+                    // A non-success reply shows the message and tells the view when it is still attached.
                     Utils.showCenterToast(response.getMsg());
+                    if (isViewAttached()) {
+                        getView().showError(response.getMsg());
+                    }
                 }
             }
         });
