@@ -225,7 +225,14 @@ public class CarWashActivity extends BaseActivity {
         binding.toolbarInclude.toolbarExitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                if (AppManager.getInstance().existActivity(MainActivity.class)) {
+                    //退出当前页
+                    finish();
+                } else {
+                    //跳转首页
+                    startActivity(new Intent(CarWashActivity.this, MainActivity.class));
+                    finish();
+                }
             }
         });
         binding.toolbarInclude.toolbarRightBtnTv.setOnClickListener(new CustomClickListener() {
