@@ -72,6 +72,7 @@ public class CarWashAddActivity extends BaseActivity {
     private CommonGridImageAdapter mCommonGridImageAdapter;
     private List<CommonImagBean> mImgList = new ArrayList<>();
     private List<String> mImageUrlList = new ArrayList<>();
+    private volatile boolean mUploadFailed;
     private List<CarWashSconeBean.DataDTO> mTagdata = new ArrayList<>();
 
     @Override
@@ -422,6 +423,7 @@ public class CarWashAddActivity extends BaseActivity {
 
     private void uploadImageData() {
         mImageUrlList.clear();
+        mUploadFailed = false;
         // The URL list is cleared before validating, so a second publish does not resend URLs left
         // from an earlier attempt.
         boolean pass = pulishInfo();
@@ -441,6 +443,9 @@ public class CarWashAddActivity extends BaseActivity {
                         fileList.add(new File(url));
 
                         uploadImag(fileList);
+                        if (mUploadFailed) {
+                            return;
+                        }
                     }
                     //加多一个Runn方法在主线程
                     runOnUiThread(new Runnable() {
@@ -476,6 +481,7 @@ public class CarWashAddActivity extends BaseActivity {
         OkGoUtils.httpUploadExecuteRequest(this, "carGoods/updateImage", true, map, "file", fileList, new GsonResponseHandler<CarUploadImageResponeBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                mUploadFailed = true;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -494,6 +500,7 @@ public class CarWashAddActivity extends BaseActivity {
                     String url = responeBean.getData().getUrl();
                     mImageUrlList.add(url);
                 } else {
+                    mUploadFailed = true;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
