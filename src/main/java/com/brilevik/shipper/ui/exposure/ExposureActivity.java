@@ -313,6 +313,7 @@ public class ExposureActivity extends BaseActivity {
     @Override
     protected void onRetryBtnClick() {
         super.onRetryBtnClick();
+        curpage = 1;
         getListExposureSource(true);
     }
 
