@@ -113,13 +113,15 @@ public class ExposureDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(int statusCode, ExposureDetailBean response) {
-                // Content is shown before the status check, so a 200 reply with success false
-                // leaves the page shown but unfilled.
-                showContent();
+                // Content is shown only for a successful reply; a 200 reply with success false
+                // switches to the failure state.
                 if (statusCode == 200) {
                     if (response.isSuccess()) {
+                        showContent();
                         ExposureDetailBean.DataDTO data = response.getData();
                         setData(data);
+                    } else {
+                        showFailure(response.getMsg());
                     }
                 } else {
                     // Non-200 replies show the failure state with the server message, and
