@@ -199,7 +199,8 @@ public class ExposurehistoryActivity extends BaseActivity {
     @Override
     protected void onRetryBtnClick() {
         super.onRetryBtnClick();
-        // Retry reloads whatever page curpage holds now. Only pull-to-refresh resets it to 1.
+        // Retry reloads from page 1, the same as pull-to-refresh.
+        curpage = 1;
         getListExposureSource(true);
     }
 }
