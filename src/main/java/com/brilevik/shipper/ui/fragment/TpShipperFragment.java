@@ -414,6 +414,9 @@ public class TpShipperFragment extends BaseFragment {
         OkGoUtils.httpGetRequest(getActivity(), "supply/getlist", true, map, new GsonResponseHandler<SupplyGoodsBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (mPage>1){
+                    mPage--;
+                }
                 binding.smartRefresh.finishRefresh();
                 binding.smartRefresh.finishLoadMore();
                 showToast(error_msg);
@@ -457,7 +460,7 @@ public class TpShipperFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int statusCode, AdvertisBean response) {
-                if (response.isSuccess()){
+                if (response.isSuccess() && response.getData()!=null && response.getData().size()>0){
                     // Only the first ad entry is used.
                     String url = response.getData().get(0).getUrl();
                     int mode = response.getData().get(0).getMode();
