@@ -210,7 +210,9 @@ public class CarBuyFragment extends BaseFragment {
                 mSelectparam.clear();
                 // Selections are replaced, never merged, so removing a filter in the dialog drops
                 // it from the next request.
-                mSelectparam.putAll(message);
+                if (message != null) {
+                    mSelectparam.putAll(message);
+                }
                 showLoading();
                 curpage = 1;
                 getListBuyCarSource(true);
@@ -245,6 +247,9 @@ public class CarBuyFragment extends BaseFragment {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 Log.e("statusCode", error_msg);
+                if (!isClear) {
+                    curpage--;
+                }
                 if (binding.refreshLayout.isRefreshing()){
                     binding.refreshLayout.finishRefresh();
                 }
