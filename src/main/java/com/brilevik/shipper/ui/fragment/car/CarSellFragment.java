@@ -216,7 +216,9 @@ public class CarSellFragment extends BaseFragment {
                 // The new selection replaces the old one entirely and is sent with every later
                 // list request.
                 mSelectparam.clear();
-                mSelectparam.putAll(hashMap);
+                if (hashMap != null) {
+                    mSelectparam.putAll(hashMap);
+                }
                 showLoading();
                 curpage = 1;
                 getListSellCarSource(true);
@@ -252,6 +254,9 @@ public class CarSellFragment extends BaseFragment {
                     @Override
                     public void onFailure(int statusCode, String msg) {
                         Log.e("statusCode", msg);
+                        if (!first) {
+                            curpage--;
+                        }
                         if (binding.refreshLayout.isRefreshing()) {
                             binding.refreshLayout.finishRefresh();
                         }
@@ -349,7 +354,8 @@ public class CarSellFragment extends BaseFragment {
     @Override
     protected void onRetryBtnClick() {
         super.onRetryBtnClick();
-        // Reloads with the current page number, keyword and filters.
+        // Reloads from page 1 with the current keyword and filters.
+        curpage = 1;
         getListSellCarSource(true);
     }
 }
