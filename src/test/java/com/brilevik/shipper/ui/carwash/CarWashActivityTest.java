@@ -4,6 +4,7 @@ import static com.brilevik.shipper.ui.car.CarJobs.listing;
 import static com.brilevik.shipper.ui.car.CarJobs.store;
 import static com.brilevik.shipper.Views.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.brilevik.shipper.ui.login.LoginActivity;
 import com.brilevik.shipper.ui.webView.WebViewActivity;
 import com.brilevik.shipper.utils.SpUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,9 +110,11 @@ public class CarWashActivityTest {
         refresh.autoLoadMore();
         Looping.frames(() -> washes.getAdapter().getItemCount() == 12);
         listing(store().washPoints, "type", "1", "name", key + " 洗车点12", "location", HERE);
+        Looping.settle();
         refresh.autoLoadMore();
         Looping.settle();
         assertEquals("12 of the 12 counted were shown", 12, washes.getAdapter().getItemCount());
+        assertNotEquals(RefreshState.Loading, refresh.getState());
 
         // a filter lists its points from the first page again
         washPage.findViewById(R.id.ll_fit).performClick();

@@ -157,6 +157,8 @@ public class CarWashFragment extends BaseFragment {
                 if (mCarWashAdapter.getData().size() < count) {
                     curpage++;
                     getListWashCarSource(false);
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -283,6 +285,9 @@ public class CarWashFragment extends BaseFragment {
             @Override
             public void onFailure(int statusCode, String error) {
                 Log.e("statusCode", error);
+                if (!isFirst) {
+                    curpage--;
+                }
                 // Both the refresh and load-more indicators are stopped on failure as well, so
                 // neither spinner stays open.
                 if (binding.refreshLayout.isRefreshing()) {
@@ -357,7 +362,8 @@ public class CarWashFragment extends BaseFragment {
     @Override
     protected void onRetryBtnClick() {
         super.onRetryBtnClick();
-        // The retry reloads with isFirst=true at the current curpage.
+        // The retry reloads the list from page 1 with isFirst=true.
+        curpage = 1;
         getListWashCarSource(true);
     }
 }
