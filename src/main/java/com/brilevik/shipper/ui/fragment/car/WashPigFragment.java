@@ -141,6 +141,8 @@ public class WashPigFragment extends BaseFragment {
                 if (mCarWashAdapter.getData().size() < count) {
                     curpage++;
                     getListWashPigSource(false);
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -268,6 +270,9 @@ public class WashPigFragment extends BaseFragment {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 Log.e("statusCode", error_msg);
+                if (!isRefresh) {
+                    curpage--;
+                }
                 // Stop whichever animation is running before showing the failure view, so the
                 // header or footer does not keep spinning.
                 if (binding.refreshLayout.isRefreshing()) {
@@ -311,6 +316,9 @@ public class WashPigFragment extends BaseFragment {
                         }
                     }
                 } else {
+                    if (!isRefresh) {
+                        curpage--;
+                    }
                     showFailure(response.getMsg());
                 }
             }
