@@ -52,6 +52,7 @@ public class MyGoodsFragment extends BaseMvpFragment<FragmentMyGoodsLayoutBindin
     private MyGoodsAdapter mMyGoodsAdapter;
     private int curpage = 1;
     private int status = 1;
+    private boolean loadingMore = false;
 
 
     public static MyGoodsFragment newInstance() {
@@ -262,7 +263,10 @@ public class MyGoodsFragment extends BaseMvpFragment<FragmentMyGoodsLayoutBindin
 
     @Override
     public void showError(String msg) {
-
+        if (loadingMore) {
+            loadingMore = false;
+            curpage = curpage - 1;
+        }
     }
 
     @Override
@@ -282,6 +286,7 @@ public class MyGoodsFragment extends BaseMvpFragment<FragmentMyGoodsLayoutBindin
 
     @Override
     public void onLoadMore(List<SupplyHomeListBean.DataDTO.DataDTOx> dataBeanList) {
+        loadingMore = false;
         // A null or empty page adds nothing to the adapter.
         if(dataBeanList!=null&&dataBeanList.size()>0){
             mMyGoodsAdapter.addData(dataBeanList);
@@ -297,6 +302,7 @@ public class MyGoodsFragment extends BaseMvpFragment<FragmentMyGoodsLayoutBindin
             return;
         }
         curpage = 1;
+        loadingMore = false;
         mPresenter.getSupplylist(curpage, status);
     }
 
@@ -306,6 +312,7 @@ public class MyGoodsFragment extends BaseMvpFragment<FragmentMyGoodsLayoutBindin
         }
         // The page number advances before the request is made.
         curpage = curpage + 1;
+        loadingMore = true;
         mPresenter.getSupplylist(curpage, status);
     }
 

@@ -84,6 +84,9 @@ public class MyGoodsPresenter extends BasePresenter<MySupplyGoodsView> {
             public void onFailure(int statusCode, String message) {
                 EventBus.getDefault().post(new HomeStopRefreshEvent("2"));
                 LoadingUtils.dismiss();
+                if (isViewAttached()) {
+                    getView().showError(message);
+                }
                 // Failures reported with status 200 are not shown as a toast.
                 if (statusCode != 200) {
                     Utils.showCenterToast(message);
