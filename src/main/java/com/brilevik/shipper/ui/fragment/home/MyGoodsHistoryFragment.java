@@ -47,6 +47,7 @@ public class MyGoodsHistoryFragment extends BaseMvpFragment<FragmentMyGoodsLayou
     private MyGoodsAdapter mMyGoodsAdapter;
     //我的货源--->必传字段
     private int curpage = 1;
+    private boolean loadingMore;
     /**
      * This status is sent with every list request. It is also the status value the item-click
      * handler checks for before offering to republish.
@@ -70,6 +71,10 @@ public class MyGoodsHistoryFragment extends BaseMvpFragment<FragmentMyGoodsLayou
 
     @Override
     public void showError(String message) {
+        if (loadingMore && curpage > 1) {
+            curpage--;
+        }
+        loadingMore = false;
     }
 
     @Override
@@ -211,6 +216,7 @@ public class MyGoodsHistoryFragment extends BaseMvpFragment<FragmentMyGoodsLayou
     @Override
     public void onLoadMore(List<SupplyHomeListBean.DataDTO.DataDTOx> list) {
         // An empty or null page leaves the current items unchanged.
+        loadingMore = false;
         if (list != null && list.size() > 0) {
             mMyGoodsAdapter.addData(list);
         }
@@ -249,6 +255,7 @@ public class MyGoodsHistoryFragment extends BaseMvpFragment<FragmentMyGoodsLayou
         // The page number is raised before the request. Starting from 1, the first call loads page
         // 2.
         curpage++;
+        loadingMore = true;
         mPresenter.getSupplylist(curpage, status);
     }
 
