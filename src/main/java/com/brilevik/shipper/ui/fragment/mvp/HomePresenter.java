@@ -196,6 +196,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         for (int j = 0; j < provinceBeanX.size(); j++) {
                             if (provinceBeanX.get(j).getValue().equals(provinceBeanX.get(j).getFamily())) {
                                 provinceBeanX.remove(j);
+                                j--;
                             }
                         }
                     }
@@ -246,7 +247,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             public void onSuccess(int statusCode, AdvertisBean body) {
-                if (body.isSuccess()) {
+                if (body.isSuccess() && !body.getData().isEmpty()) {
                     // Only the first ad in the list is used. All its fields are read up front so
                     // the nested Glide callbacks can use them.
                     final String img = body.getData().get(0).getImg(); // 图片地址
