@@ -438,6 +438,9 @@ public class IdentityAuthenticationActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(bean.getData().getPhone())) {
                                 SpUtil.getInstance().putString("publishphone", bean.getData().getPhone());
                             }
+                            // Reloads the stored card data so the status and both images come from
+                            // the server copy rather than the local file.
+                            getAuthenticationData();
                         }
                         // The server message is shown whether or not the upload succeeded. The
                         // image cache is then cleared in both cases.

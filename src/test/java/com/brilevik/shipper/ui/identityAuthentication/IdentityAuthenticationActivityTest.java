@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -65,10 +66,13 @@ public class IdentityAuthenticationActivityTest {
                 new Intent().putStringArrayListExtra("select_result", picked));
         Looping.until(() -> !user.verso.isEmpty());
 
-        // Opened again, the screen finds both sides on record and lets the face check run.
-        screen = Robolectric.buildActivity(IdentityAuthenticationActivity.class).setup().get();
-        Looping.until(() -> user.nickname.equals(((TextView) screen.findViewById(R.id.driver_name_tv)).getText().toString()));
-        assertEquals("410102199202023456", ((TextView) screen.findViewById(R.id.driver_idcard_tv)).getText().toString());
+        // Opened again, the screen finds both sides on record.
+        IdentityAuthenticationActivity again = Robolectric.buildActivity(IdentityAuthenticationActivity.class).setup().get();
+        Looping.until(() -> user.nickname.equals(((TextView) again.findViewById(R.id.driver_name_tv)).getText().toString()));
+        assertEquals("410102199202023456", ((TextView) again.findViewById(R.id.driver_idcard_tv)).getText().toString());
+        // The screen that took the pictures has found them on record too and lets the face check run.
+        Looping.until(() -> (int) ReflectionHelpers.getField(screen, "is_authentication") == 2);
+        Looping.nextTap();
         screen.findViewById(R.id.face_authentication_tv).performClick();
         assertEquals("您已经认证成功！", Dialogs.text(R.id.content));
         assertEquals(2, user.authentication);
