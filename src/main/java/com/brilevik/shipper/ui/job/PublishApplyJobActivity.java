@@ -193,6 +193,7 @@ public class PublishApplyJobActivity extends BaseActivity {
                         binding.toolBar.toolbarTitle.setText("我的简历");
                     } else {
                         binding.toolBar.toolbarTitle.setText("发布求职信息");
+                        return;
                     }
                     //招聘期望部分
                     mAllParams.put("position_id", user.getData().getPosition_id() + "");
