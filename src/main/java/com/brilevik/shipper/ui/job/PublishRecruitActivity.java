@@ -62,8 +62,8 @@ public class PublishRecruitActivity extends BaseActivity {
     private ActivityPublishRecruitBinding binding;
     /**
      * The step fragments, the current-fragment field and the merged parameter map are static, so
-     * they outlive any single activity instance and are shared by every opening of this screen.
-     * onDestroy therefore clears the map and the step-two inputs so the next opening starts empty.
+     * they outlive any single activity instance. onDestroy therefore clears the map and the
+     * step-two inputs and puts fresh fragments here, so the next opening starts empty.
      */
     private static FirstStepPublishRecruit firstStepPublishRecruit = new FirstStepPublishRecruit();
     private static SecondStepPublishRecruit secondStepPublishRecruit = new SecondStepPublishRecruit();
@@ -110,14 +110,24 @@ public class PublishRecruitActivity extends BaseActivity {
           startActivity(new Intent(PublishRecruitActivity.this, PublishJobHistoryActivity.class));
         }
       });
-        // Both steps are added to the same container up front, and steps are switched only by
-        // show/hide. Each fragment keeps its view and selections while hidden. The exit, back and
+        // Both steps are added to the same container up front (a recreated screen takes the
+        // restored ones instead), and steps are switched only by show/hide. Each fragment keeps
+        // its view and selections while hidden. The exit, back and
         // destroy paths also reach into the second step's binding, which exists only because that
         // fragment was added here.
-        transactionransaction = getSupportFragmentManager().beginTransaction();
-        transactionransaction.add(R.id.act_publish_recruit_ll, firstStepPublishRecruit);
-        transactionransaction.add(R.id.act_publish_recruit_ll, secondStepPublishRecruit);
-        transactionransaction.show(firstStepPublishRecruit).hide(secondStepPublishRecruit).commit();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof FirstStepPublishRecruit) {
+                firstStepPublishRecruit = (FirstStepPublishRecruit) restored;
+            } else if (restored instanceof SecondStepPublishRecruit) {
+                secondStepPublishRecruit = (SecondStepPublishRecruit) restored;
+            }
+        }
+        if (!firstStepPublishRecruit.isAdded()) {
+            transactionransaction = getSupportFragmentManager().beginTransaction();
+            transactionransaction.add(R.id.act_publish_recruit_ll, firstStepPublishRecruit);
+            transactionransaction.add(R.id.act_publish_recruit_ll, secondStepPublishRecruit);
+            transactionransaction.show(firstStepPublishRecruit).hide(secondStepPublishRecruit).commit();
+        }
         mCommonDialogManager = new CommonKeepTimeDialogManager(this);
         mCommonDialogManager.show();
         // Counts down 3 * 1000 = 3000 ms.
@@ -181,6 +191,10 @@ public class PublishRecruitActivity extends BaseActivity {
         mAllParams.clear();
         secondStepPublishRecruit.binding.decribeEt.setText("");
         secondStepPublishRecruit.binding.inputPhoneNumEt.setText("");
+        firstStepPublishRecruit = new FirstStepPublishRecruit();
+        secondStepPublishRecruit = new SecondStepPublishRecruit();
+        transactionransaction = null;
+        mCurrentFragment = null;
     }
 
     @Override
@@ -586,8 +600,8 @@ public class PublishRecruitActivity extends BaseActivity {
                             // AppManager. On failure everything stays filled in so the user can
                             // retry.
                             if (result.isSuccess()) {
-                                secondStepPublishRecruit.binding.decribeEt.setText("");
-                                secondStepPublishRecruit.binding.inputPhoneNumEt.setText("");
+                                binding.decribeEt.setText("");
+                                binding.inputPhoneNumEt.setText("");
                                 EventBus.getDefault().post(result);
                                 AppManager.getInstance().removeActivity(PublishRecruitActivity.class);
                             }
@@ -658,7 +672,8 @@ public class PublishRecruitActivity extends BaseActivity {
 
             @Override
             public void onSuccess(int statusCode, WashRegionBean result) {
-                if (result.isSuccess()) {
+                // Once this screen is destroyed, the step fields hold fresh fragments with no view.
+                if (result.isSuccess() && !isDestroyed()) {
                     // setRegion writes into step one's view, so that fragment's view must exist by
                     // the time this response arrives.
                     firstStepPublishRecruit.setRegion(result.getData().getId(), result.getData().getName());
