@@ -134,6 +134,12 @@ public class BindPhoneNumActivity extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected ViewBinding getViewBinding() {
         binding = ActivityBindPhoneNumBinding.inflate(getLayoutInflater());
         return binding;
