@@ -473,14 +473,12 @@ public class LoginActivity extends BaseActivity {
 
                     if (TextUtils.isEmpty(phoneNum)) {
                         showToast("请输入手机号");
-                        binding.logtinCodeGetVerificationCodeTv.setClickable(true);
                         return;
                     }
 
                     //验证手机号
                     if (!CheckUtil.isMobileNO(phoneNum)) {
                         showToast("请输入正确的手机号");
-                        binding.logtinCodeGetVerificationCodeTv.setClickable(true);
                         return;
                     }
                     binding.captChaViewLl.setVisibility(View.VISIBLE);
@@ -512,7 +510,7 @@ public class LoginActivity extends BaseActivity {
                     // The password field's input type is swapped; after the swap, focus is
                     // requested and the caret is put at the end of the text.
                     if (isVisiblePwd) {
-                        binding.loginPasswordInputPawEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        binding.loginPasswordInputPawEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         binding.loginPasswordInputPawImg.setImageResource(R.mipmap.d_public_password_show);
                         isVisiblePwd = false;
                     } else {
@@ -815,19 +813,16 @@ public class LoginActivity extends BaseActivity {
     private void sendVoiceLogin() {
 
         LoadingUtils.show(this, "");
-        binding.logtinCodeGetVerificationCodeTv.setClickable(false);
         String phoneNum = binding.loginCodeInputPhoneNumEt.getText().toString().trim();
 
         if (TextUtils.isEmpty(phoneNum)) {
             showToast("请输入手机号");
-            binding.logtinCodeGetVerificationCodeTv.setClickable(true);
             return;
         }
 
         //验证手机号
         if (!CheckUtil.isMobileNO(phoneNum)) {
             showToast("请输入正确的手机号");
-            binding.logtinCodeGetVerificationCodeTv.setClickable(true);
             return;
         }
 
@@ -860,7 +855,6 @@ public class LoginActivity extends BaseActivity {
                     public void onFailure(int statusCode, String error_msg) {
                         LoadingUtils.dismiss();
                         showToast(error_msg);
-                        binding.logtinCodeGetVerificationCodeTv.setClickable(true);
                     }
                 }
 

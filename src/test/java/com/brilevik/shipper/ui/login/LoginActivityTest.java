@@ -146,6 +146,8 @@ public class LoginActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("语音验证码将以电话形式通知您，请注意接听", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
         assertTrue(store.smsCodes.containsKey(phone));
+        // a text code can still be asked for afterwards
+        assertTrue(login.findViewById(R.id.logtin_code_get_verification_code_tv).isClickable());
     }
 
     @Test
