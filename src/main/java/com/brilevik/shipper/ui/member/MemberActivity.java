@@ -81,6 +81,8 @@ public class MemberActivity extends BaseActivity {
     protected void initView() throws Exception {
         // The status bar spacer takes the height stored under "statusbarhight".
         binding.statusBarLl.getLayoutParams().height = SpUtil.getInstance().getInt("statusbarhight");
+        // The caller always receives RESULT_OK, whether or not a payment took place.
+        setResult(RESULT_OK);
         binding.statusBarLl.setBackgroundColor(getResources().getColor(R.color.transparence_0));
         binding.toolBar.toolbarBg.setBackgroundColor(getResources().getColor(R.color.transparence_0));
         binding.toolBar.toolbarExitBtn.setVisibility(View.VISIBLE);
@@ -155,6 +157,9 @@ public class MemberActivity extends BaseActivity {
         binding.openImmediatelyTvBtn.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick(View v) {
+                if (mGoodpriceListBeans.isEmpty()) {
+                    return;
+                }
                 // The button stays disabled until the payment helper posts 9521 to payhandler.
                 // This blocks a second order while one is in progress.
                 binding.openImmediatelyTvBtn.setClickable(false);
