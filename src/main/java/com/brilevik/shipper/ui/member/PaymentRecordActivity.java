@@ -20,6 +20,7 @@ import com.brilevik.shipper.utils.LoadingUtils;
 import com.brilevik.shipper.utils.SpUtil;
 import com.brilevik.shipper.view.ClassicsHeader;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -88,6 +89,7 @@ public class PaymentRecordActivity extends BaseActivity {
 
     private void getPaymentRecordData() {
         HashMap<String, Object> params = new HashMap<>();
+        final int requestPage = page;
         params.put("page", String.valueOf(page));
         // 20 records per page. Page 3, for example, asks for records 41 to 60.
         params.put("limit", "20");
@@ -96,19 +98,31 @@ public class PaymentRecordActivity extends BaseActivity {
             public void onFailure(int statusCode, String error_msg) {
                 LoadingUtils.dismiss();
                 showToast(error_msg);
+                if (requestPage != page) {
+                    return;
+                }
+                if (page > 1) {
+                    page -= 1;
+                }
+                finishRefreshState();
             }
 
             @Override
             public void onSuccess(int statusCode, PaymentRecordBean response) {
                 LoadingUtils.dismiss();
+                if (requestPage > page) {
+                    return;
+                }
+                finishRefreshState();
                 if (response.isSuccess()) {
                     // Page 1 replaces the adapter contents. Later pages are appended. An empty
-                    // first page shows the empty view and leaves the adapter untouched.
-                    if (page == 1) {
+                    // first page shows the empty view and clears the adapter.
+                    if (requestPage == 1) {
                         if (response.getData().getData() != null && response.getData().getData().size() > 0) {
                             paymentRecordAdapter.setList(response.getData().getData());
                             binding.emptyLl.setVisibility(View.GONE);
                         } else {
+                            paymentRecordAdapter.setList(new ArrayList<>());
                             binding.emptyLl.setVisibility(View.VISIBLE);
                         }
                     } else {
@@ -120,8 +134,10 @@ public class PaymentRecordActivity extends BaseActivity {
                 }
             }
         });
-        // These calls run right after the request is queued. The response handlers never touch the
-        // refresh state.
+    }
+
+    private void finishRefreshState() {
+        // These calls run when the response for the current page arrives.
         if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.finishRefresh(); // 刷新完成关闭刷新
         }
