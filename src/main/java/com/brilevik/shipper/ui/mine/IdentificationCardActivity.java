@@ -161,10 +161,9 @@ public class IdentificationCardActivity extends BaseActivity {
         protected void onSingleClick(View v) {
             switch (v.getId()) {
                 case R.id.toolbar_exit_btn:
-                    // The toolbar exit asks for confirmation whenever the status is not 0,
-                    // including 2, which means approved. The back key uses a different test
-                    // (status not 2).
-                    if (is_authentication != 0) {
+                    // The toolbar exit asks for confirmation unless the status is 2, which means
+                    // approved. The back key uses the same test.
+                    if (is_authentication != 2) {
                         Utils.showCommonTitleDialog(IdentificationCardActivity.this, false, "温馨提示", "您还未认证成功！确定要退出吗？", "退出", "继续", new Utils.OnDialogClick() {
                             @Override
                             public void dialogInnerSure() {
