@@ -303,11 +303,13 @@ public class PersonalDataNewActivity extends BaseActivity {
             public void onSuccess(int statusCode, UploadHeadImageBean response) {
                 LoadingUtils.dismiss();
                 Utils.showToast(response.getMsg());
+                if (response.isSuccess()) {
                 RequestOptions options = new RequestOptions();
                 options.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).error(R.mipmap.placeholder_member);
                 // Shows the chosen system avatar from the url that was sent, not from the response
                 // body.
                 Glide.with(PersonalDataNewActivity.this).load(url).apply(options).into(binding.personalHeadImg);
+                }
             }
         });
         // The overlay is hidden as soon as the request is sent, so the avatar grid closes whether
