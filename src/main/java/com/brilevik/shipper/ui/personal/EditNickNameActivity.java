@@ -98,7 +98,7 @@ public class EditNickNameActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                showToast(error_msg);
             }
         });
     }
