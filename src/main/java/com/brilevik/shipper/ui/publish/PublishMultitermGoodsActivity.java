@@ -76,6 +76,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -243,13 +244,15 @@ public class PublishMultitermGoodsActivity extends BaseActivity implements View.
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Toggles a memo tag inside the description. Tags are joined with the separator
-                // literal. Removal first drops "separator+name"; if the name is still present, it
-                // was the first tag with no leading separator, so the bare name is removed too.
+                // literal. Removal drops the last separator-delimited part equal to the name,
+                // together with its separator.
                 if (mTypeNameList.contains(memoInformationAdapter.getData().get(position).getName())) {
                     mTypeNameList.remove(memoInformationAdapter.getData().get(position).getName());
-                    publishGoodsReq.setDescription(publishGoodsReq.getDescription().replace("\uff0c" + memoInformationAdapter.getData().get(position).getName(), ""));
-                    if (publishGoodsReq.getDescription().contains(memoInformationAdapter.getData().get(position).getName())) {
-                        publishGoodsReq.setDescription(publishGoodsReq.getDescription().replace(memoInformationAdapter.getData().get(position).getName(), ""));
+                    List<String> parts = new ArrayList<>(Arrays.asList(publishGoodsReq.getDescription().split("\uff0c", -1)));
+                    int index = parts.lastIndexOf(memoInformationAdapter.getData().get(position).getName());
+                    if (index >= 0) {
+                        parts.remove(index);
+                        publishGoodsReq.setDescription(TextUtils.join("\uff0c", parts));
                     }
                 } else {
                     // Example: with the description "A", picking tag B gives "A" + separator +
@@ -270,11 +273,13 @@ public class PublishMultitermGoodsActivity extends BaseActivity implements View.
         binding.timingRl.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                // The switch only shows or hides the time row. A create_time chosen earlier stays
-                // in the request after the switch is turned off.
+                // The switch shows or hides the time row. Turning it off also clears any
+                // create_time chosen earlier, and the time shown for it.
                 if (mIsOpenTiming) {
                     binding.timingImg.setImageResource(R.mipmap.c_public_switches_off);
                     mIsOpenTiming = false;
+                    publishGoodsReq.setCreate_time(null);
+                    binding.timingTimeTv.setText("");
                     binding.timingTimeLl.setVisibility(View.GONE);
                 } else {
                     binding.timingImg.setImageResource(R.mipmap.c_public_switches_on);
@@ -557,10 +562,10 @@ public class PublishMultitermGoodsActivity extends BaseActivity implements View.
             }
         }
         binding.edtNotes.setText(publishGoodsContent.getDescription());
-        // An empty description is replaced by a fixed literal in the field, with a red hint color.
+        // An empty description shows a fixed literal as the hint, with a red hint color.
         if (TextUtils.isEmpty(publishGoodsContent.getDescription())) {
             binding.edtNotes.setHintTextColor(getResources().getColor(R.color.color_red_02));
-            binding.edtNotes.setText("\u672a\u80fd\u8bc6\u522b\uff0c\u8bf7\u8f93\u5165");
+            binding.edtNotes.setHint("\u672a\u80fd\u8bc6\u522b\uff0c\u8bf7\u8f93\u5165");
         }
     }
 
@@ -622,6 +627,15 @@ public class PublishMultitermGoodsActivity extends BaseActivity implements View.
                 if (response.isSuccess()) {
                     mMemoList = response.getData();
                     memoInformationAdapter.setList(mMemoList);
+                    String description = publishGoodsReq.getDescription();
+                    if (!TextUtils.isEmpty(description) && mMemoList != null) {
+                        for (MemoBean.DataBean memo : mMemoList) {
+                            if (description.contains(memo.getName()) && !mTypeNameList.contains(memo.getName())) {
+                                mTypeNameList.add(memo.getName());
+                            }
+                        }
+                        memoInformationAdapter.setTypeName(mTypeNameList);
+                    }
                 }
             }
         });
@@ -929,6 +943,8 @@ public class PublishMultitermGoodsActivity extends BaseActivity implements View.
 
             privance_tv.setText("\u8bf7\u9009\u62e9\u7701");
             privance_tv.setTextColor(getResources().getColor(R.color.color_grey_15));
+            mAddressType = 1;
+            back_tv.setVisibility(View.GONE);
             city_ll.setVisibility(View.GONE);
             area_ll.setVisibility(View.GONE);
             city_tv.setText("\u8bf7\u9009\u62e9\u5e02");
