@@ -258,6 +258,7 @@ public class PublishRecordActivity extends BaseActivity {
                 binding.smartRefresh.finishRefresh();
                 binding.smartRefresh.finishLoadMore();
                 LoadingUtils.dismiss();
+                if (page > 1) page--;
                 showToast(responseBody);
             }
 
