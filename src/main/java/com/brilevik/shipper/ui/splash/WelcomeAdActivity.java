@@ -48,6 +48,7 @@ public class WelcomeAdActivity extends BaseActivity {
     private String link = "";
     private int mode = 0;
     private String mTitle;
+    private int mVolumeBeforeMute = 0;
 
     @Override
     protected ViewBinding getViewBinding() {
@@ -131,6 +132,7 @@ public class WelcomeAdActivity extends BaseActivity {
 
         //获取当前媒体音量
         final int currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        mVolumeBeforeMute = currentVolume;
         binding.soundLl.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick(View v) {
@@ -261,6 +263,11 @@ public class WelcomeAdActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        if (isSoundOff) {
+            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mVolumeBeforeMute, 0);
+            isSoundOff = false;
+        }
 
     }
 
@@ -295,9 +302,10 @@ public class WelcomeAdActivity extends BaseActivity {
                         Intent intent = new Intent(WelcomeAdActivity.this, c);
                         startActivity(intent);
                     }catch (ClassNotFoundException e) {
-                        // The exception propagates out of the click handler, and closePage is not
-                        // reached.
-                        throw new RuntimeException(e);
+                        // An unknown class name falls back to MainActivity.
+                        Intent intent = new Intent(WelcomeAdActivity.this, MainActivity.class);
+                        intent.putExtra("jump_link_type", mLinktype);
+                        startActivity(intent);
                     }
                     closePage();
                 }

@@ -39,4 +39,15 @@ public class WelcomeAdActivityTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(link, page.getStringExtra("url"));
     }
+
+    @Test
+    public void aStoredScreenLinkThatNamesNoScreenOpensMain() {
+        SpUtil.getInstance().putBoolean("islogin", true);
+        SpUtil.getInstance().putInt("mode", 9);
+        SpUtil.getInstance().putString("link", "com.brilevik.shipper.ui.NoSuchActivity");
+
+        WelcomeAdActivity tapped = Robolectric.buildActivity(WelcomeAdActivity.class).setup().get();
+        tapped.findViewById(R.id.ad_img).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(tapped).getNextStartedActivity().getComponent().getClassName());
+    }
 }
