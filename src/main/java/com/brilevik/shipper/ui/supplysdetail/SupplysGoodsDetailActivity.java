@@ -696,8 +696,11 @@ public class SupplysGoodsDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(int code, NewBannerBean data) {
-                // Only the first banner is used. An empty banner list throws
-                // IndexOutOfBoundsException here, before any view changes.
+                // Only the first banner is used. An empty banner list hides the ad card.
+                if (data.getData().isEmpty()) {
+                    binding.checkOutCarWashCardView.setVisibility(View.GONE);
+                    return;
+                }
                 String adImg = data.getData().get(0).getImg();
                 mMode = data.getData().get(0).getModel();
                 mLink = data.getData().get(0).getLink();
