@@ -189,11 +189,15 @@ public class TemplateListActivity extends BaseActivity{
 
             @Override
             public void onFailure(int statusCode, String msg) {
+                binding.smartRefresh.finishRefresh();
+                binding.smartRefresh.finishLoadMore();
                 showToast(msg);
             }
 
             @Override
             public void onSuccess(int statusCode, TemplateListBean response) {
+                binding.smartRefresh.finishRefresh();
+                binding.smartRefresh.finishLoadMore();
                 // On a failed business result the adapter keeps its current data and only the
                 // message is shown.
                 if (response.isSuccess()){
@@ -208,8 +212,6 @@ public class TemplateListActivity extends BaseActivity{
 
             }
         });
-        binding.smartRefresh.finishRefresh();
-        binding.smartRefresh.finishLoadMore();
     }
 
     private void delTemplate(String id){
@@ -219,7 +221,7 @@ public class TemplateListActivity extends BaseActivity{
 
             @Override
             public void onFailure(int statusCode, String msg) {
-
+                showToast(msg);
             }
 
             @Override
