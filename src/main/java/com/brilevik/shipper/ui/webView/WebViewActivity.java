@@ -96,7 +96,7 @@ public class WebViewActivity extends BaseActivity {
     private String mPushType = "0";
     private String mId = "0";
     private boolean isShowALDialog = false;
-    private String mUrl = "";
+    private volatile String mUrl = "";
     private HashMap<String, String> mHashMap = new HashMap<>();
     private HashMap<String, String> mHashMapstr = new HashMap<>();
     private static final String navTitleRight = "navTitleRight";
@@ -275,7 +275,7 @@ public class WebViewActivity extends BaseActivity {
                         @Override
                         public void onLocationData(LocationData locationData) {
                             String location = String.valueOf(locationData.getLongitude()) + "," + String.valueOf(locationData.getLatitude());
-                            mWebUrl = IApp.SERVER_BODY_ADDRESS[1] + "/pages/goods/home/car-wash/wash-list?location=" + location;
+                            loadWashUrl(IApp.SERVER_BODY_ADDRESS[1] + "/pages/goods/home/car-wash/wash-list?location=" + location);
                         }
 
                         @Override
@@ -297,7 +297,7 @@ public class WebViewActivity extends BaseActivity {
                                         if (allGranted) {
                                             LocationUtil.location(location -> {
                                                 String locations = String.valueOf(location.getLongitude()) + "," + String.valueOf(location.getLatitude());
-                                                mWebUrl = IApp.SERVER_BODY_ADDRESS[1] + "/pages/driver/home/car-wash/wash-list?location=" + locations;
+                                                loadWashUrl(IApp.SERVER_BODY_ADDRESS[1] + "/pages/goods/home/car-wash/wash-list?location=" + locations);
                                             });
                                         }
                                     });
@@ -337,7 +337,7 @@ public class WebViewActivity extends BaseActivity {
 
         //去掉前7个字符的前缀
         String mToken = authorization.substring(7);
-        if (isAppServerUrl(mWebUrl)) {
+        if (mWebUrl != null && isAppServerUrl(mWebUrl)) {
             if (mWebUrl.contains("?")) {
                 mWebUrl = mWebUrl + "&token=" + mToken + "&did=" + did + "&version=" + Utils.getVersionCode(WebViewActivity.this);
             } else {
@@ -373,8 +373,11 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public void onPermissionRequest(PermissionRequest permissionRequest) {
-                permissionRequest.grant(permissionRequest.getResources());
-                permissionRequest.getOrigin();
+                if (isAppServerUrl(String.valueOf(permissionRequest.getOrigin()))) {
+                    permissionRequest.grant(permissionRequest.getResources());
+                } else {
+                    permissionRequest.deny();
+                }
             }
 
 
@@ -486,6 +489,7 @@ public class WebViewActivity extends BaseActivity {
             }
 
         });
+        mUrl = mWebUrl;
         binding.webView.loadUrl(mWebUrl);
     }
 
@@ -576,7 +580,7 @@ public class WebViewActivity extends BaseActivity {
                     Uri[] results = {result};
                     mUploadCallbackAboveL.onReceiveValue(results);
                 } else {
-                    mUploadCallbackAboveL.onReceiveValue(null);
+                    mUploadCallbackAboveL.onReceiveValue(imageUri != null ? new Uri[]{imageUri} : null);
                 }
             } else {//这必须进行回调
                 mUploadCallbackAboveL.onReceiveValue(new Uri[]{imageUri});
@@ -656,6 +660,8 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        binding.webView.destroy();
         super.onDestroy();
     }
 
@@ -725,6 +731,21 @@ public class WebViewActivity extends BaseActivity {
                 && target.getScheme() != null && target.getScheme().equalsIgnoreCase(base.getScheme());
     }
 
+    private boolean isAppPage() {
+        String url = mUrl;
+        return url != null && isAppServerUrl(url);
+    }
+
+    private void loadWashUrl(String url) {
+        binding.webView.post(() -> {
+            String mToken = SpUtil.getInstance().getString("Authorization", "").substring(7);
+            String did = SpUtil.getInstance().getString("DID", "");
+            mWebUrl = url + "&token=" + mToken + "&did=" + did + "&version=" + Utils.getVersionCode(WebViewActivity.this);
+            mUrl = mWebUrl;
+            binding.webView.loadUrl(mWebUrl);
+        });
+    }
+
     private void callingPhone(String phone) {
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + phone));
@@ -752,6 +773,7 @@ public class WebViewActivity extends BaseActivity {
 
         @android.webkit.JavascriptInterface
         public void accessToken() {
+            if (!isAppPage()) return;
             String qr_code = SpUtil.getInstance().getString("qr_code", "");
             // 从网络加载 Bitmap
             Glide.with(WebViewActivity.this)
@@ -775,6 +797,7 @@ public class WebViewActivity extends BaseActivity {
 
         @android.webkit.JavascriptInterface
         public void getUserInfo() {
+            if (!isAppPage()) return;
             Utils.getUserInfoData(new Utils.OnEditAllStatusListener() {
                 @Override
                 public void editAllStatus() {
@@ -785,6 +808,7 @@ public class WebViewActivity extends BaseActivity {
 
         @android.webkit.JavascriptInterface
         public void serviceMember() {
+            if (!isAppPage()) return;
             binding.webView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -808,11 +832,13 @@ public class WebViewActivity extends BaseActivity {
 
         @android.webkit.JavascriptInterface
         public void signOut() {
+            if (!isAppPage()) return;
             Utils.memberExit(WebViewActivity.this, "1");
         }
 
         @android.webkit.JavascriptInterface
         public void clearWbCache(String clearCache) {
+            if (!isAppPage()) return;
             int localClear = Integer.parseInt(SpUtil.getInstance().getString("clear_cache", "0"));
             int remoteClear = Integer.parseInt(clearCache);
             if (localClear != remoteClear) {
@@ -823,6 +849,7 @@ public class WebViewActivity extends BaseActivity {
 
         @android.webkit.JavascriptInterface
         public void shareCarWash(String carWashUrl) {
+            if (!isAppPage()) return;
             Glide.with(WebViewActivity.this)
                     .asBitmap()
                     .load(carWashUrl)
@@ -848,6 +875,7 @@ public class WebViewActivity extends BaseActivity {
 
         @android.webkit.JavascriptInterface
         public void share(String jsonBean) {
+            if (!isAppPage()) return;
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -880,6 +908,7 @@ public class WebViewActivity extends BaseActivity {
 
         @android.webkit.JavascriptInterface
         public void locationFailure() {
+            if (!isAppPage()) return;
             binding.webView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -912,6 +941,7 @@ public class WebViewActivity extends BaseActivity {
 
         @android.webkit.JavascriptInterface
         public void carWashAmap(String title, String latitude, String longitude) {
+            if (!isAppPage()) return;
             if (Utils.isAvilible(WebViewActivity.this, "com.autonavi.minimap")) {
                 Utils.showToast("即将用高德地图打开导航");
                 Utils.goToNaviActivity(WebViewActivity.this, longitude, latitude, title);
@@ -922,6 +952,7 @@ public class WebViewActivity extends BaseActivity {
 
         @android.webkit.JavascriptInterface
         public void carWashPhone(String phone) {
+            if (!isAppPage()) return;
 
             binding.webView.post(new Runnable() {
                 @Override
@@ -958,6 +989,7 @@ public class WebViewActivity extends BaseActivity {
 
         @android.webkit.JavascriptInterface
         public void carWashDetailsShareDescr(String addressName) {
+            if (!isAppPage()) return;
             if (!TextUtils.isEmpty(addressName)) {
                 mWashNameAdd = addressName;
             } else {
@@ -967,6 +999,7 @@ public class WebViewActivity extends BaseActivity {
 
         @android.webkit.JavascriptInterface
         public void saveCode(String codeUrl) {
+            if (!isAppPage()) return;
             mCodeUrl = codeUrl;
             Utils.showCommonTitleDialog(WebViewActivity.this, false, "温馨提示", "是否需要保存二维码？", "暂不保存", " 保  存 ", new Utils.OnDialogClick() {
                 @Override
@@ -1020,6 +1053,7 @@ public class WebViewActivity extends BaseActivity {
 
         @android.webkit.JavascriptInterface
         public void navTitleRight(String mJson) {
+            if (!isAppPage()) return;
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -1060,6 +1094,7 @@ public class WebViewActivity extends BaseActivity {
          */
         @android.webkit.JavascriptInterface
         public void activityTask(String OpenType, String typeData) {
+            if (!isAppPage()) return;
             if ("3".equals(typeData)) {
                 if ("Shareposter".equals(OpenType)) {
                     Utils.downloadPlacardandShare(WebViewActivity.this, 2, "", "示例物流司机分享海报至朋友圈得奖励", new Utils.OnShareResultListener() {
@@ -1116,6 +1151,7 @@ public class WebViewActivity extends BaseActivity {
          */
         @android.webkit.JavascriptInterface
         public void carDelist() {
+            if (!isAppPage()) return;
             WebViewActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1127,6 +1163,7 @@ public class WebViewActivity extends BaseActivity {
 
         @android.webkit.JavascriptInterface
         public void onWeichatService() {
+            if (!isAppPage()) return;
             if (IApp.mApi.getWXAppSupportAPI() >= 671090490) {
                 WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                 req.corpId = Keys.CORP_ID;
@@ -1139,6 +1176,7 @@ public class WebViewActivity extends BaseActivity {
 
         @android.webkit.JavascriptInterface
         public void claimMoney(String id) {
+            if (!isAppPage()) return;
             HashMap<String, Object> params = new HashMap<>();
             params.put("id", id);
             OkGoUtils.httpGetRequest(WebViewActivity.this, "owner/claim_money", true, params, new GsonResponseHandler<ClaimMoneyBean>() {
