@@ -152,6 +152,9 @@ public class WebViewNoToolBarActivity extends BaseActivity {
         // 联系客服
         @android.webkit.JavascriptInterface
         public void serviceMember() {
+            if (!isTrustedPage()) {
+                return;
+            }
             binding.webView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -173,6 +176,9 @@ public class WebViewNoToolBarActivity extends BaseActivity {
         // 退出登录
         @android.webkit.JavascriptInterface
         public void signOut() {
+            if (!isTrustedPage()) {
+                return;
+            }
             Utils.memberExit(WebViewNoToolBarActivity.this, "1");
         }
 
@@ -317,6 +323,9 @@ public class WebViewNoToolBarActivity extends BaseActivity {
         // 电话联系洗车点
         @android.webkit.JavascriptInterface
         public void carWashPhone(String phone) {
+            if (!isTrustedPage()) {
+                return;
+            }
             binding.webView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -499,6 +508,9 @@ public class WebViewNoToolBarActivity extends BaseActivity {
         // 领取款项
         @android.webkit.JavascriptInterface
         public void claimMoney(String mType) {
+            if (!isTrustedPage()) {
+                return;
+            }
             HashMap<String, Object> params = new HashMap<>();
             params.put("id", mType);
 
@@ -682,7 +694,7 @@ public class WebViewNoToolBarActivity extends BaseActivity {
                         public void onLocationData(LocationData locationData) {
                             String addLocation = String.valueOf(locationData.getLongitude()) + "," +
                                     String.valueOf(locationData.getLatitude());
-                            mWebUrl = IApp.SERVER_BODY_ADDRESS[1] + "/pages/goods/home/car-wash/wash-list?location=" + addLocation;
+                            loadWashList(IApp.SERVER_BODY_ADDRESS[1] + "/pages/goods/home/car-wash/wash-list?location=" + addLocation);
                         }
 
                         @Override
@@ -707,7 +719,7 @@ public class WebViewNoToolBarActivity extends BaseActivity {
                                                     LocationUtil.location(location -> {
                                                         String addLocation = String.valueOf(location.getLongitude()) + ","
                                                                 + String.valueOf(location.getLatitude());
-                                                        mWebUrl = IApp.SERVER_BODY_ADDRESS[1] + "/pages/driver/home/car-wash/wash-list?location=" + addLocation;
+                                                        loadWashList(IApp.SERVER_BODY_ADDRESS[1] + "/pages/driver/home/car-wash/wash-list?location=" + addLocation);
                                                     });
 
                                                 }
@@ -760,7 +772,7 @@ public class WebViewNoToolBarActivity extends BaseActivity {
         String did = SpUtil.getInstance().getString("DID", "");
         String token = Authorization.substring(7);
 
-        if (isAppServerUrl(mWebUrl)) {
+        if (mWebUrl != null && isAppServerUrl(mWebUrl)) {
             if (mWebUrl.contains("?")) {
                 mWebUrl += "&token=" + token + "&did=" + did + "&version=" + Utils.getVersionCode(this);
             } else {
@@ -796,8 +808,11 @@ public class WebViewNoToolBarActivity extends BaseActivity {
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
-                request.getOrigin();
+                if (isAppServerUrl(String.valueOf(request.getOrigin()))) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             // 扩展浏览器上传文件
@@ -917,7 +932,18 @@ public class WebViewNoToolBarActivity extends BaseActivity {
             }
         });
 
-        binding.webView.loadUrl(mWebUrl);
+        if (mWebUrl != null) {
+            binding.webView.loadUrl(mWebUrl);
+        }
+    }
+
+    private void loadWashList(String url) {
+        binding.webView.post(() -> {
+            String token = SpUtil.getInstance().getString("Authorization", "").substring(7);
+            String did = SpUtil.getInstance().getString("DID", "");
+            mWebUrl = url + "&token=" + token + "&did=" + did + "&version=" + Utils.getVersionCode(this);
+            binding.webView.loadUrl(mWebUrl);
+        });
     }
 
     private String mCodeUrl;
@@ -997,7 +1023,7 @@ public class WebViewNoToolBarActivity extends BaseActivity {
                     mUploadCallbackAboveL.onReceiveValue(uriArray);
 
                 } else {
-                    mUploadCallbackAboveL.onReceiveValue(null);
+                    mUploadCallbackAboveL.onReceiveValue(imageUri != null ? new Uri[]{imageUri} : null);
 
                 }
 
@@ -1247,6 +1273,11 @@ public class WebViewNoToolBarActivity extends BaseActivity {
             }
         }
         return null;
+    }
+
+    private boolean isTrustedPage() {
+        String url = mUrl;
+        return url != null && isAppServerUrl(url);
     }
 
     // 只给本应用服务器的页面拼接 token
