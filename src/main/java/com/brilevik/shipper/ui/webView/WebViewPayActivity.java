@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -384,6 +385,9 @@ public class WebViewPayActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         LoadingUtils.dismiss();
+        binding.webView.removeJavascriptInterface("android");
+        ((ViewGroup) binding.webView.getParent()).removeView(binding.webView);
+        binding.webView.destroy();
     }
 
     private void getUserInfoData() {
