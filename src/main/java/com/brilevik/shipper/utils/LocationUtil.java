@@ -51,6 +51,7 @@ public class LocationUtil {
         if (android.os.Build.VERSION.SDK_INT >= 23 &&
                 ActivityCompat.checkSelfPermission(AppManager.getInstance().getTopActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(AppManager.getInstance().getTopActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            setLocation(IApp.getInstance().getmLocation());
             return;
         }
         if (ActivityCompat.checkSelfPermission(AppManager.getInstance().getTopActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -69,7 +70,7 @@ public class LocationUtil {
                     // from it even without a cached fix.
                     locationProvider = provider;
                     setLocation(location);
-                    break;
+                    return;
                 }
             }
         } else {
