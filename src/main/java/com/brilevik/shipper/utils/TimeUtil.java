@@ -523,7 +523,11 @@ public class TimeUtil {
         Calendar now = Calendar.getInstance();
         int nowDay = now.get(Calendar.DAY_OF_MONTH);
         long longMessageTime = now.getTimeInMillis();
-        now.setTime(strToDate(time, "yyyy-MM-dd HH:mm:ss"));
+        Date parsed = strToDate(time, "yyyy-MM-dd HH:mm:ss");
+        if (parsed == null) {
+            return "";
+        }
+        now.setTime(parsed);
         long longNowTime = now.getTimeInMillis();
 
         long msTimeDifference = longMessageTime - longNowTime;
@@ -574,7 +578,11 @@ public class TimeUtil {
         Calendar now = Calendar.getInstance();
         int nowDay = now.get(Calendar.DAY_OF_MONTH);
         long longMessageTime = now.getTimeInMillis();
-        now.setTime(strToDate(time, "yyyy-MM-dd HH:mm:ss"));
+        Date parsed = strToDate(time, "yyyy-MM-dd HH:mm:ss");
+        if (parsed == null) {
+            return "";
+        }
+        now.setTime(parsed);
         long longNowTime = now.getTimeInMillis();
 
         long msTimeDifference = longMessageTime - longNowTime;
