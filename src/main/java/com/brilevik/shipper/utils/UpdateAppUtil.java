@@ -34,11 +34,18 @@ public class UpdateAppUtil {
     private Dialog updateDialog = null;
 
     /**
-     * The Dialog is bound to whichever Activity is on top at the first getInstance(). Later calls
-     * reuse it, whichever Activity they come from.
+     * The Dialog is first bound to whichever Activity is on top at the first getInstance(). Each
+     * show rebinds it to the Activity that asks for it.
      */
     private UpdateAppUtil() {
         updateDialog = new Dialog(AppManager.getInstance().getTopActivity(), R.style.Translucent_NoTitle);
+    }
+
+    private void bindDialog(Activity activity) {
+        if (updateDialog.getOwnerActivity() != activity) {
+            updateDialog = new Dialog(activity, R.style.Translucent_NoTitle);
+            updateDialog.setOwnerActivity(activity);
+        }
     }
 
 
@@ -227,6 +234,7 @@ public class UpdateAppUtil {
      * only the two buttons close it.
      */
     public void showUpdateDialog(Activity mContext, String content, String version, OnUpdateDialogClick onDialogClick) {
+        bindDialog(mContext);
         View view = mContext.getLayoutInflater().inflate(R.layout.dialog_update_layout, null);
         updateDialog.setContentView(view);
         updateDialog.setCanceledOnTouchOutside(false);
@@ -257,6 +265,7 @@ public class UpdateAppUtil {
     }
 
     public void showUpdateOneBtnTitleDialog(Activity mContext, String content, String version, OnUpdateOneBtnDialogClick onOneBtnDialogClick) {
+        bindDialog(mContext);
         View view = mContext.getLayoutInflater().inflate(R.layout.dialog_update_layout, null);
         updateDialog.setContentView(view);
         updateDialog.setCanceledOnTouchOutside(false);
