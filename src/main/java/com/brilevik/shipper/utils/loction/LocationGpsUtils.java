@@ -180,7 +180,7 @@ public class LocationGpsUtils {
 
 
     /**
-     * Returns without notifying callback when neither location permission is held. Provider
+     * Reports an error to callback when neither location permission is held. Provider
      * preference is GPS, then network, then passive. Anything else goes to Tencent.
      */
     public static void nativeLoaction(ICallback callback) {
@@ -193,6 +193,7 @@ public class LocationGpsUtils {
             //获取可用的location provider
             if (ActivityCompat.checkSelfPermission(IApp.getInstanceIapp(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ActivityCompat.checkSelfPermission(IApp.getInstanceIapp(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                callback.onLocationError("1", "no location permission");
                 return;
             }
 
