@@ -330,6 +330,7 @@ public class AddressSelectView extends PopupWindow {
     private void cityClick(int itemPosition, String itemText, String flag, String family) {
         mCityIndex = itemPosition;
         mAreaIndex = -1;
+        mSelectType = CITY_SELECTION;
         changeText(itemText, flag, false);
         // A city with flag "1", or any city while in city mode, is the final pick. Otherwise the
         // grid drills down into that city's areas.
