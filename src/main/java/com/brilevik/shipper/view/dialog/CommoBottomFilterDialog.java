@@ -49,6 +49,7 @@ public class CommoBottomFilterDialog extends BottomSheetDialogFragment {
 
     private HashMap<String, String> mSelectItme = new HashMap<>();
     private List<String> isMineList = new ArrayList<>();
+    private int mMultiKeyCount = 0;
 
     private View mBackgroundView;
     private List<FilterNewDataBean.DataBean> mData = new ArrayList<>();
@@ -222,7 +223,7 @@ public class CommoBottomFilterDialog extends BottomSheetDialogFragment {
             if (isMineList.size() == 0) {
                 number = mSelectItme.size();
             } else
-                number = mSelectItme.size() - 1 + isMineList.size();
+                number = mSelectItme.size() - mMultiKeyCount + isMineList.size();
             onItemClickListener.itemClick(mSelectItme, number);
         }
     }
@@ -241,6 +242,7 @@ public class CommoBottomFilterDialog extends BottomSheetDialogFragment {
     public void handleData() {
         mSelectItme.clear();
         isMineList.clear();
+        mMultiKeyCount = 0;
 
         StringBuilder stringBuilder = new StringBuilder();
 
@@ -277,6 +279,7 @@ public class CommoBottomFilterDialog extends BottomSheetDialogFragment {
                             //对数据进行操作
                             if (stringBuilder.length() != 0) {
                                 mSelectItme.put(dataBean.getReal_id(), stringBuilder.substring(0, stringBuilder.length() - 1));
+                                mMultiKeyCount++;
                             }
                         }
 
