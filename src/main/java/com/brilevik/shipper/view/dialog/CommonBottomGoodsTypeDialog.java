@@ -173,8 +173,10 @@ public class CommonBottomGoodsTypeDialog extends BottomSheetDialogFragment {
 
             // A blank number falls back to 1, the same floor mIvSub enforces.
             if (!TextUtils.isEmpty(mPublishSupplyGoodsStorageBean.getNumber())) {
+                mNum = Integer.parseInt(mPublishSupplyGoodsStorageBean.getNumber());
                 mTvCarNum.setText("" + mPublishSupplyGoodsStorageBean.getNumber());
             } else {
+                mNum = 1;
                 mTvCarNum.setText("1");
             }
 
@@ -369,6 +371,12 @@ public class CommonBottomGoodsTypeDialog extends BottomSheetDialogFragment {
                     return;
                 }
 
+                String selectedTime = mSupplyGoodsTimeBean.getTime();
+                if (!TextUtils.isEmpty(selectedTime) && Long.parseLong(selectedTime) < getDateWithoutTime(new Date())) {
+                    Utils.showCenterToast("发货时间不能小于今天");
+                    return;
+                }
+
                 // Only today's slots need a clock check: the slot must end after now, using the
                 // end times listed in getTimeHourdata. 车到就装 matches no branch, so bol stays true
                 // and it always passes.
@@ -420,12 +428,12 @@ public class CommonBottomGoodsTypeDialog extends BottomSheetDialogFragment {
             protected void onSingleClick(View view) {
                 ll_time.setVisibility(View.VISIBLE);
 
-                // getTimeHourdata() and getTimedata() build fresh lists, so these loops only see
-                // their defaults, 车到就装 and today, not what was tapped; taps reach
+                // getTimeHourdata() and getTimedata() build fresh lists, so these loops only fill
+                // in their defaults, 车到就装 and today, when nothing is chosen yet; taps reach
                 // mSupplyGoodsTimeBean through the adapter listeners below.
                 List<SupplyGoodsTimeBean> timeHourdata = getTimeHourdata();
                 for (SupplyGoodsTimeBean timeHourdatum : timeHourdata) {
-                    if (timeHourdatum.isHourSelect()) {
+                    if (timeHourdatum.isHourSelect() && TextUtils.isEmpty(mSupplyGoodsTimeBean.getHourTimeName())) {
                         mDateHour = timeHourdatum.getHourTimeName();
                         mSupplyGoodsTimeBean.setHourTimeName(mDateHour);
                         mSupplyGoodsTimeBean.setHourTime(timeHourdatum.getHourTime());
@@ -435,7 +443,7 @@ public class CommonBottomGoodsTypeDialog extends BottomSheetDialogFragment {
 
                 List<SupplyGoodsTimeBean> timedata = getTimedata();
                 for (SupplyGoodsTimeBean timedatum : timedata) {
-                    if (timedatum.isTimeSelect()) {
+                    if (timedatum.isTimeSelect() && TextUtils.isEmpty(mSupplyGoodsTimeBean.getTimeName())) {
                         mDateTime = timedatum.getTimeName();
                         mSupplyGoodsTimeBean.setTimeName(mDateTime);
                         mSupplyGoodsTimeBean.setTime(timedatum.getTime());
