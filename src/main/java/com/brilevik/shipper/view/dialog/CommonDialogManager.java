@@ -62,10 +62,13 @@ public class CommonDialogManager extends Dialog {
             }
         });
 
-        // Cancel only closes the dialog. The stored cancel listener is not called from here.
+        // Cancel runs the optional stored cancel listener, then closes the dialog.
         mTvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(onDialogCanceClickListener!=null) {
+                    onDialogCanceClickListener.onCancelClick();
+                }
                 dismiss();
             }
         });
