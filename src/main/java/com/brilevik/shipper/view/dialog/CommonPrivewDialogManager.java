@@ -64,11 +64,13 @@ public class CommonPrivewDialogManager extends Dialog {
             }
         });
 
-        // Cancel only dismisses the dialog. The stored cancel listener is never called from this
-        // button.
+        // Cancel calls the optional cancel listener, then dismisses the dialog.
         mTvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(onDialogCanceClickListener !=null) {
+                    onDialogCanceClickListener.onCancelClick();
+                }
                 dismiss();
             }
         });
