@@ -158,6 +158,8 @@ public class FilterPayItemPopupWindow extends PopupWindow implements OnLinkagePi
             mParam.put("balance_id", "1");
             salary_range_ll.setVisibility(View.VISIBLE);
             mPopWindowFilterItemAdapter.setTitlegone(true);
+            pop_title_tv.setVisibility(View.VISIBLE);
+            pop_title_center_tv.setVisibility(View.GONE);
             // get(0) needs a bean whose real_id is "balance_id". With none, this throws
             // IndexOutOfBoundsException.
             pop_title_tv.setText(mTypeDTOBeanList.get(0).getTitle());
