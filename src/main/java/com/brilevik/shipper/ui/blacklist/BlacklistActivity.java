@@ -179,6 +179,7 @@ public class BlacklistActivity extends BaseActivity {
                 binding.smartRefresh.finishRefresh();
                 binding.smartRefresh.finishLoadMore();
                 LoadingUtils.dismiss();
+                if (page > 1) page--;
                 showToast(errorMessage);
             }
 

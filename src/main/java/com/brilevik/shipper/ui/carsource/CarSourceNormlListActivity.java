@@ -243,6 +243,9 @@ public class CarSourceNormlListActivity extends BaseMvpActivity<CarSourceNormlPr
     @Override
     public void showError(String msg) {
         super.showError(msg);
+        if (curpage > 1) {
+            curpage--;
+        }
         showFailure(msg);
     }
 

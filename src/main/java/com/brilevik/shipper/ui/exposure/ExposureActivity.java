@@ -262,6 +262,9 @@ public class ExposureActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 Log.e("statusCode", error_msg);
+                if (!isRefresh && curpage > 1) {
+                    curpage--;
+                }
                 // On failure, both indicators are closed before the failure layout is shown.
                 if (binding.refreshLayout.isRefreshing()) {
                     binding.refreshLayout.finishRefresh();
@@ -284,8 +287,9 @@ public class ExposureActivity extends BaseActivity {
                 if (binding.refreshLayout.isLoading()) {
                     binding.refreshLayout.finishLoadMore();
                 }
-                // When the response reports no success, the list and max_page stay unchanged, but
-                // the loaders are already closed and the content layout is shown.
+                // When the response reports no success, the list and max_page stay unchanged and a
+                // load-more steps curpage back, but the loaders are already closed and the content
+                // layout is shown.
                 if (response.isSuccess()) {
                     List<ExposureBean.DataDTO.DataDTOx> data = response.getData().getData();
                     max_page = response.getData().getMax_page();
@@ -304,6 +308,8 @@ public class ExposureActivity extends BaseActivity {
                             mExposureAdapter.addData(data);
                         }
                     }
+                } else if (!isRefresh && curpage > 1) {
+                    curpage--;
                 }
             }
         });

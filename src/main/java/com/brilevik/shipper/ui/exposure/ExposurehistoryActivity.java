@@ -146,6 +146,9 @@ public class ExposurehistoryActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 Log.e("statusCode", error_msg);
+                if (!isRefresh && curpage > 1) {
+                    curpage--;
+                }
                 if (binding.refreshLayout.isRefreshing()) {
                     binding.refreshLayout.finishRefresh();
                 }
@@ -157,7 +160,6 @@ public class ExposurehistoryActivity extends BaseActivity {
 
             @Override
             public void onSuccess(int statusCode, ExposureBean dataBean) {
-                showContent();
                 // The header and footer are closed before the result is checked, so an
                 // unsuccessful reply does not leave either one spinning.
                 if (binding.refreshLayout.isRefreshing()) {
@@ -167,6 +169,7 @@ public class ExposurehistoryActivity extends BaseActivity {
                     binding.refreshLayout.finishLoadMore();
                 }
                 if (dataBean.isSuccess()) {
+                    showContent();
                     List<ExposureBean.DataDTO.DataDTOx> listData = dataBean.getData().getData();
                     // max_page is updated on every successful reply, so later load-more calls are
                     // bounded by the latest count.
@@ -190,6 +193,9 @@ public class ExposurehistoryActivity extends BaseActivity {
                 } else {
                     // A reply that arrives but is marked unsuccessful shows the same failure view
                     // with fixed text.
+                    if (!isRefresh && curpage > 1) {
+                        curpage--;
+                    }
                     showFailure("网络错误");
                 }
             }

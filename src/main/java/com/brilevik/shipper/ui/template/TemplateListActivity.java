@@ -191,6 +191,7 @@ public class TemplateListActivity extends BaseActivity{
             public void onFailure(int statusCode, String msg) {
                 binding.smartRefresh.finishRefresh();
                 binding.smartRefresh.finishLoadMore();
+                if (page > 1) page--;
                 showToast(msg);
             }
 

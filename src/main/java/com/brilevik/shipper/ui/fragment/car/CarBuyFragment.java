@@ -338,6 +338,7 @@ public class CarBuyFragment extends BaseFragment {
     @Override
     protected void onRetryBtnClick() {
         super.onRetryBtnClick();
+        curpage = 1;
         getListBuyCarSource(true);
     }
 }

@@ -329,6 +329,9 @@ public class CarWashFragment extends BaseFragment {
                     }
 
                 } else {
+                    if (!isFirst) {
+                        curpage--;
+                    }
                     showFailure(beanData.getMsg());
                 }
             }

@@ -286,7 +286,6 @@ public class WashPigFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int statusCode, CarWashBean response) {
-                showContent();
                 if (binding.refreshLayout.isRefreshing()) {
                     binding.refreshLayout.finishRefresh();
                 }
@@ -294,6 +293,7 @@ public class WashPigFragment extends BaseFragment {
                     binding.refreshLayout.finishLoadMore();
                 }
                 if (response.isSuccess()) {
+                    showContent();
                     final List<CarWashBean.DataDTO.ListDTO> data = response.getData().getList();
                     // count is refreshed on every successful response and is the limit the
                     // load-more check uses.
@@ -353,7 +353,9 @@ public class WashPigFragment extends BaseFragment {
     @Override
     protected void onRetryBtnClick() {
         super.onRetryBtnClick();
-        // Retry asks for the list again as a refresh, using the current page, keyword and filters.
+        // Retry asks for the list again as a refresh from page 1, using the current keyword and
+        // filters.
+        curpage = 1;
         getListWashPigSource(true);
     }
 

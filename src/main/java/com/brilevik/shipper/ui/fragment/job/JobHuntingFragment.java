@@ -394,6 +394,7 @@ public class JobHuntingFragment extends BaseFragment {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 LoadingUtils.dismiss();
+                if (curpage > 1) curpage--;
                 Utils.showToast(error_msg);
 
                 // Both paths end whichever refresh or load-more is running, so its indicator does
@@ -472,6 +473,7 @@ public class JobHuntingFragment extends BaseFragment {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 LoadingUtils.dismiss();
+                if (curpage > 1) curpage--;
                 Utils.showToast(error_msg);
 
                 if (binding.refreshLayout.isRefreshing()) {
