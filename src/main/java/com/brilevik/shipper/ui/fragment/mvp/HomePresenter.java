@@ -77,7 +77,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             public void onSuccess(int statusCode, NewBannerBean json) {
-                if (json.isSuccess()) {
+                if (json.isSuccess() && isViewAttached()) {
                     getView().getBannerData(json);
                 }
             }
@@ -94,7 +94,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             public void onSuccess(int statusCode, NavigationMenuBean json) {
-                if (json.isSuccess()) {
+                if (json.isSuccess() && isViewAttached()) {
                     getView().getNavigationMenuData(json);
                 }
             }
@@ -140,7 +140,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     // The flag is set before the view is updated, so the view already sees it as
                     // true.
                     IApp.isGetWeatherData = true;
-                    getView().getWeatherListData(json);
+                    if (isViewAttached()) {
+                        getView().getWeatherListData(json);
+                    }
                 }
 
             }

@@ -162,6 +162,7 @@ public class MyGoodsPresenter extends BasePresenter<MySupplyGoodsView> {
                         for (int j = 0; j < children.size(); j++) {
                             if (children.get(j).getValue().equals(children.get(j).getFamily())) {
                                 children.remove(j);
+                                j--;
                             }
                         }
                     }
