@@ -110,7 +110,7 @@ public class ResetPasswordActivity extends BaseActivity {
             @Override
             protected void onSingleClick(View v) {
                 if (isPasswordText) {
-                    binding.inputNewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.inputNewPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.newPwdEye.setImageResource(R.mipmap.d_public_password_show);
                     isPasswordText = false;
                 } else {
@@ -131,7 +131,7 @@ public class ResetPasswordActivity extends BaseActivity {
             @Override
             protected void onSingleClick(View v) {
                 if (isPasswordTextToo) {
-                    binding.inputNewPwdToo.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.inputNewPwdToo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.newPwdEyeToo.setImageResource(R.mipmap.d_public_password_show);
                     isPasswordTextToo = false;
                 } else {

@@ -98,6 +98,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -323,14 +324,14 @@ public class PublishGoodsActivity extends BaseActivity {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping a chip toggles its name in mTypeNameList and in the description. Removal
-                // first strips "，name", then the bare name if it is still there, since the first
-                // name has no leading comma. replace() removes every occurrence, so the same words
-                // typed by hand go too.
+                // drops the last comma-separated part equal to the name, together with its comma.
                 if (mTypeNameList.contains(memoInformationAdapter.getData().get(position).getName())) {
                     mTypeNameList.remove(memoInformationAdapter.getData().get(position).getName());
-                    publishGoodsReq.setDescription(publishGoodsReq.getDescription().replace("，" + memoInformationAdapter.getData().get(position).getName(), ""));
-                    if (publishGoodsReq.getDescription().contains(memoInformationAdapter.getData().get(position).getName())) {
-                        publishGoodsReq.setDescription(publishGoodsReq.getDescription().replace(memoInformationAdapter.getData().get(position).getName(), ""));
+                    List<String> parts = new ArrayList<>(Arrays.asList(publishGoodsReq.getDescription().split("，", -1)));
+                    int index = parts.lastIndexOf(memoInformationAdapter.getData().get(position).getName());
+                    if (index >= 0) {
+                        parts.remove(index);
+                        publishGoodsReq.setDescription(TextUtils.join("，", parts));
                     }
                 } else {
                     mTypeNameList.add(memoInformationAdapter.getData().get(position).getName());
@@ -359,6 +360,8 @@ public class PublishGoodsActivity extends BaseActivity {
                 if (mIsOpenTiming) {
                     binding.timingImg.setImageResource(R.mipmap.c_public_switches_off);
                     mIsOpenTiming = false;
+                    publishGoodsReq.setCreate_time("");
+                    binding.timingTimeTv.setText("");
                     binding.timingTimeLl.setVisibility(View.GONE);
                 } else {
                     binding.timingImg.setImageResource(R.mipmap.c_public_switches_on);
@@ -1392,6 +1395,8 @@ public class PublishGoodsActivity extends BaseActivity {
             addressSelectAdapter.notifyDataSetChanged();
             privance_tv.setText("请选择省");
             privance_tv.setTextColor(getResources().getColor(R.color.color_grey_15));
+            mAddressType = 1;
+            back_tv.setVisibility(View.GONE);
             city_ll.setVisibility(View.GONE);
             area_ll.setVisibility(View.GONE);
             city_tv.setText("请选择市");
