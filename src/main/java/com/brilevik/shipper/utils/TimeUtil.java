@@ -481,9 +481,10 @@ public class TimeUtil {
      */
     public static String dateToString(String date, String form) {
         Date tmep = strToDate(date, form);
+        if (tmep == null) {
+            return "";
+        }
         Calendar now = Calendar.getInstance();
-        // If strToDate returned null for empty or unparseable input, setTime throws
-        // NullPointerException.
         now.setTime(tmep);
         if (now.get(Calendar.YEAR) == getYear()) {
             return DATE_FORMAT_TILL_DAY_CURRENT_YEAR.format(tmep);
@@ -502,6 +503,9 @@ public class TimeUtil {
     public static String dateToString(String date, String form, int StoO) {
 
         Date tmep = strToDate(date, form);
+        if (tmep == null) {
+            return "";
+        }
         if (StoO == 1) {
             return DATE_FORMAT_TILL_DAY_CURRENT_TIME.format(tmep);
         } else {

@@ -719,7 +719,7 @@ public class WebViewNoToolBarActivity extends BaseActivity {
                                                     LocationUtil.location(location -> {
                                                         String addLocation = String.valueOf(location.getLongitude()) + ","
                                                                 + String.valueOf(location.getLatitude());
-                                                        loadWashList(IApp.SERVER_BODY_ADDRESS[1] + "/pages/driver/home/car-wash/wash-list?location=" + addLocation);
+                                                        loadWashList(IApp.SERVER_BODY_ADDRESS[1] + "/pages/goods/home/car-wash/wash-list?location=" + addLocation);
                                                     });
 
                                                 }
@@ -1215,6 +1215,8 @@ public class WebViewNoToolBarActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        binding.webView.destroy();
         super.onDestroy();
     }
 

@@ -174,7 +174,7 @@ public class LocationGpsUtils2 {
 
 
     /**
-     * Returns without notifying callback when neither location permission is held. Missing
+     * Reports an error to callback when neither location permission is held. Missing
      * providers or fixes fall through to getGodLocation.
      */
     public static void nativeLoaction(ICallback callback) {
@@ -187,6 +187,7 @@ public class LocationGpsUtils2 {
             //获取可用的location provider
             if (ActivityCompat.checkSelfPermission(IApp.getInstanceIapp(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ActivityCompat.checkSelfPermission(IApp.getInstanceIapp(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                callback.onLocationError("1", "no location permission");
                 return;
             }
 
