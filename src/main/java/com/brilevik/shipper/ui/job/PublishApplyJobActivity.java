@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class PublishApplyJobActivity extends BaseActivity {
     private ActivityPublishApplyJobBinding binding;
-    private static FragmentTransaction transactionransaction;
+    private static FragmentTransaction transaction;
     /**
      * Both step fragments and the maps below are static, so they outlive any one activity
      * instance. onDestroy, the exit button and a successful publish reset them so the next opening
@@ -92,8 +92,8 @@ public class PublishApplyJobActivity extends BaseActivity {
                 // From step two the button goes back to step one. From step one it clears the
                 // introduction, because that view belongs to the static fragment, and then closes.
                 if (v.getId() == R.id.toolbar_exit_btn && !secondStepPublishApplyJob.isHidden()) {
-                    transactionransaction = getSupportFragmentManager().beginTransaction();
-                    transactionransaction.show(firstStepPublishApplyJob).hide(secondStepPublishApplyJob).commit();
+                    transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.show(firstStepPublishApplyJob).hide(secondStepPublishApplyJob).commit();
                 } else if (v.getId() == R.id.toolbar_exit_btn && !firstStepPublishApplyJob.isHidden()) {
                     firstStepPublishApplyJob.binding.jobSeekerIntroductionEt.setText("");
                     finish();
@@ -102,10 +102,10 @@ public class PublishApplyJobActivity extends BaseActivity {
         });
         // Both steps are added once, with the second hidden. Moving between steps only toggles
         // visibility, so each step keeps its views and typed input.
-        transactionransaction = getSupportFragmentManager().beginTransaction();
-        transactionransaction.add(R.id.act_publish_recruit_ll, firstStepPublishApplyJob);
-        transactionransaction.add(R.id.act_publish_recruit_ll, secondStepPublishApplyJob);
-        transactionransaction.show(firstStepPublishApplyJob).hide(secondStepPublishApplyJob).commit();
+        transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.act_publish_recruit_ll, firstStepPublishApplyJob);
+        transaction.add(R.id.act_publish_recruit_ll, secondStepPublishApplyJob);
+        transaction.show(firstStepPublishApplyJob).hide(secondStepPublishApplyJob).commit();
 
         // The dialog is shown as soon as the activity opens, before the resume detail has loaded.
         mCommonDialogManager = new CommonKeepTimeDialogManager(this);
@@ -155,8 +155,8 @@ public class PublishApplyJobActivity extends BaseActivity {
         // step and then also closing the activity.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0 && !secondStepPublishApplyJob.isHidden()) {
-                transactionransaction = getSupportFragmentManager().beginTransaction();
-                transactionransaction.show(firstStepPublishApplyJob).hide(secondStepPublishApplyJob).commit();
+                transaction = getSupportFragmentManager().beginTransaction();
+                transaction.show(firstStepPublishApplyJob).hide(secondStepPublishApplyJob).commit();
                 return true;
             } else if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                 firstStepPublishApplyJob.binding.jobSeekerIntroductionEt.setText("");
@@ -436,8 +436,8 @@ public class PublishApplyJobActivity extends BaseActivity {
                             } else {
                                 // Uses the activity's fragment manager, since both step fragments
                                 // were added there.
-                                transactionransaction = requireActivity().getSupportFragmentManager().beginTransaction();
-                                transactionransaction.show(secondStepPublishApplyJob).hide(firstStepPublishApplyJob).commit();
+                                transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+                                transaction.show(secondStepPublishApplyJob).hide(firstStepPublishApplyJob).commit();
                             }
                             break;
                     }

@@ -67,7 +67,7 @@ public class PublishRecruitActivity extends BaseActivity {
      */
     private static FirstStepPublishRecruit firstStepPublishRecruit = new FirstStepPublishRecruit();
     private static SecondStepPublishRecruit secondStepPublishRecruit = new SecondStepPublishRecruit();
-    private static FragmentTransaction transactionransaction;
+    private static FragmentTransaction transaction;
     static Fragment mCurrentFragment;
     private static HashMap<String, Object> mAllParams = new HashMap<>();
     private CommonKeepTimeDialogManager mCommonDialogManager;
@@ -92,8 +92,8 @@ public class PublishRecruitActivity extends BaseActivity {
                 // This mirrors the back key: from step two it returns to step one, and from step
                 // one it clears the step-two inputs before closing.
                 if (v.getId() == R.id.toolbar_exit_btn && !secondStepPublishRecruit.isHidden()) {
-                    transactionransaction = getSupportFragmentManager().beginTransaction();
-                    transactionransaction.show(firstStepPublishRecruit).hide(secondStepPublishRecruit).commit();
+                    transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.show(firstStepPublishRecruit).hide(secondStepPublishRecruit).commit();
                 } else if (v.getId() == R.id.toolbar_exit_btn && !firstStepPublishRecruit.isHidden()) {
                     secondStepPublishRecruit.binding.decribeEt.setText("");
                     secondStepPublishRecruit.binding.inputPhoneNumEt.setText("");
@@ -123,10 +123,10 @@ public class PublishRecruitActivity extends BaseActivity {
             }
         }
         if (!firstStepPublishRecruit.isAdded()) {
-            transactionransaction = getSupportFragmentManager().beginTransaction();
-            transactionransaction.add(R.id.act_publish_recruit_ll, firstStepPublishRecruit);
-            transactionransaction.add(R.id.act_publish_recruit_ll, secondStepPublishRecruit);
-            transactionransaction.show(firstStepPublishRecruit).hide(secondStepPublishRecruit).commit();
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.act_publish_recruit_ll, firstStepPublishRecruit);
+            transaction.add(R.id.act_publish_recruit_ll, secondStepPublishRecruit);
+            transaction.show(firstStepPublishRecruit).hide(secondStepPublishRecruit).commit();
         }
         mCommonDialogManager = new CommonKeepTimeDialogManager(this);
         mCommonDialogManager.show();
@@ -193,7 +193,7 @@ public class PublishRecruitActivity extends BaseActivity {
         secondStepPublishRecruit.binding.inputPhoneNumEt.setText("");
         firstStepPublishRecruit = new FirstStepPublishRecruit();
         secondStepPublishRecruit = new SecondStepPublishRecruit();
-        transactionransaction = null;
+        transaction = null;
         mCurrentFragment = null;
     }
 
@@ -209,8 +209,8 @@ public class PublishRecruitActivity extends BaseActivity {
             if (action == KeyEvent.ACTION_DOWN) {
                 if (count == 0) {
                     if (!secondStepPublishRecruit.isHidden()) {
-                        transactionransaction = getSupportFragmentManager().beginTransaction();
-                        transactionransaction.show(firstStepPublishRecruit).hide(secondStepPublishRecruit).commit();
+                        transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.show(firstStepPublishRecruit).hide(secondStepPublishRecruit).commit();
                         return true;
                     }
                     secondStepPublishRecruit.binding.decribeEt.setText("");
@@ -410,8 +410,8 @@ public class PublishRecruitActivity extends BaseActivity {
                             // Step-one filters reach mAllParams only after every required key is
                             // present. A rejected click leaves the merged map untouched.
                             mAllParams.putAll(mFilterParams);
-                            transactionransaction = requireActivity().getSupportFragmentManager().beginTransaction();
-                            transactionransaction.show(secondStepPublishRecruit).hide(firstStepPublishRecruit).commit();
+                            transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+                            transaction.show(secondStepPublishRecruit).hide(firstStepPublishRecruit).commit();
                         }
                         break;
                     //职位名称
