@@ -32,7 +32,7 @@ public class CommonGridImageAdapter extends RecyclerView.Adapter<CommonGridImage
     private final LayoutInflater mInflater;
     private final ArrayList<CommonImagBean> list = new ArrayList<>();
     /**
-     * Holds the entries added through anddata, index for index with list. Preview and deletion use
+     * Holds the entries added through addData, index for index with list. Preview and deletion use
      * the same index in both lists.
      */
     private final ArrayList<Image> tempImages = new ArrayList<>();
@@ -48,7 +48,7 @@ public class CommonGridImageAdapter extends RecyclerView.Adapter<CommonGridImage
     public CommonGridImageAdapter(Activity context, List<CommonImagBean> list) {
         this.mInflater = LayoutInflater.from(context);
         for (CommonImagBean item : list) {
-            anddata(item);
+            addData(item);
         }
         mContext = context;
 
@@ -76,7 +76,7 @@ public class CommonGridImageAdapter extends RecyclerView.Adapter<CommonGridImage
     /**
      * Does not notify the adapter, so the caller must refresh the view.
      */
-    public void anddata(CommonImagBean item) {
+    public void addData(CommonImagBean item) {
         list.add(item);
 
         Image image;
@@ -97,7 +97,7 @@ public class CommonGridImageAdapter extends RecyclerView.Adapter<CommonGridImage
         this.list.clear();
         tempImages.clear();
         for (CommonImagBean item : list) {
-            anddata(item);
+            addData(item);
         }
         notifyDataSetChanged();
     }

@@ -513,7 +513,7 @@ public class CarPulishSellActivity extends BaseActivity {
                 for (String s : selectPathList) {
                     CommonImagBean commonImagBean = new CommonImagBean();
                     commonImagBean.setImg(s);
-                    mCommonGridImageAdapter.anddata(commonImagBean);
+                    mCommonGridImageAdapter.addData(commonImagBean);
                 }
                 mCommonGridImageAdapter.notifyDataSetChanged();
             }

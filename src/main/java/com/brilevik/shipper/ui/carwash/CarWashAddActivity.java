@@ -296,7 +296,7 @@ public class CarWashAddActivity extends BaseActivity {
                 for (String path : images) {
                     CommonImagBean commonImagBean = new CommonImagBean();
                     commonImagBean.setImg(path);
-                    mCommonGridImageAdapter.anddata(commonImagBean);
+                    mCommonGridImageAdapter.addData(commonImagBean);
                 }
                 // Paths are appended one by one and the grid is refreshed once, after the loop.
                 mCommonGridImageAdapter.notifyDataSetChanged();

@@ -305,7 +305,7 @@ public class ExposureAddActivity extends BaseActivity {
                     commonImagBean.setImg(str);
                     // New images are appended after existing ones; one notify after the loop
                     // refreshes the grid.
-                    mCommonGridImageAdapter.anddata(commonImagBean);
+                    mCommonGridImageAdapter.addData(commonImagBean);
                 }
                 mCommonGridImageAdapter.notifyDataSetChanged();
             }
