@@ -90,7 +90,7 @@ public class GoodPriceMemberAdapter extends BaseQuickAdapter<GoodPriceListBean.D
             baseViewHolder.setText(R.id.member_price_tv, mOriginalPrice);
         }
 
-        RelativeLayout price_ll = (RelativeLayout) baseViewHolder.getView(R.id.price_ll);
+        RelativeLayout price_ll = baseViewHolder.getView(R.id.price_ll);
         // No null check, so the listener must be set before any tap. A tap passes the model
         // without changing the selection.
         price_ll.setOnClickListener(new View.OnClickListener() {

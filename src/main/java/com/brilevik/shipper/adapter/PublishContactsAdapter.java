@@ -60,7 +60,7 @@ public class PublishContactsAdapter extends BaseQuickAdapter<ContactBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, ContactBean item) {
-        SpinnerEditText itemNameEt = (SpinnerEditText) helper.getView(R.id.edt_item_name);
+        SpinnerEditText itemNameEt = helper.getView(R.id.edt_item_name);
         itemNameEt.setOptions(mContactNameList);
         itemNameEt.setItemTextColor(mContext.getResources().getColor(R.color.color_grey_16));
         itemNameEt.setItemTextSize(11);
@@ -89,7 +89,7 @@ public class PublishContactsAdapter extends BaseQuickAdapter<ContactBean, BaseVi
         };
         itemNameEt.addTextChangedListener(nameWatcher);
         itemNameEt.setTag(R.id.edt_item_name, nameWatcher);
-        SpinnerEditText itemPhoneEt = (SpinnerEditText) helper.getView(R.id.edt_item_phone);
+        SpinnerEditText itemPhoneEt = helper.getView(R.id.edt_item_phone);
         itemPhoneEt.setOptions(mContactNumList);
         itemPhoneEt.setItemTextColor(mContext.getResources().getColor(R.color.color_grey_16));
         itemPhoneEt.setItemTextSize(11);

@@ -163,7 +163,7 @@ public class OkGoUtils {
             if (isUseHeader) {
                 HashMap<String, Object> header = new HashMap<>();
                 header.put("DID", Utils.getDeviceId(context));
-                header.put("Authorization", (String) SpUtil.getInstance().getString("Authorization", ""));
+                header.put("Authorization", SpUtil.getInstance().getString("Authorization", ""));
                 header.put("version", String.valueOf(Utils.getVersionCode(context)));
                 if (header.size() != 0) {
                     HttpHeaders headers = new HttpHeaders();
@@ -279,7 +279,7 @@ public class OkGoUtils {
             if (isUseHeader) {
                 HashMap<String, Object> header = new HashMap<>();
                 header.put("DID", Utils.getDeviceId(context));
-                header.put("Authorization", (String) SpUtil.getInstance().getString("Authorization"));
+                header.put("Authorization", SpUtil.getInstance().getString("Authorization"));
                 header.put("version", String.valueOf(Utils.getVersionCode(context)));
                 if (header.size() != 0) {
                     HttpHeaders headers = new HttpHeaders();
@@ -349,7 +349,7 @@ public class OkGoUtils {
             if (isUseHeader) {
                 HashMap<String, Object> header = new HashMap<>();
                 header.put("DID", Utils.getDeviceId(context));
-                header.put("Authorization", (String) SpUtil.getInstance().getString("Authorization"));
+                header.put("Authorization", SpUtil.getInstance().getString("Authorization"));
                 header.put("version", String.valueOf(Utils.getVersionCode(context)));
                 if (header.size() != 0) {
                     HttpHeaders headers = new HttpHeaders();
@@ -390,7 +390,7 @@ public class OkGoUtils {
             if (isUseHeader) {
                 HashMap<String, Object> header = new HashMap<>();
                 header.put("DID", Utils.getDeviceId(context));
-                header.put("Authorization", (String) SpUtil.getInstance().getString("Authorization"));
+                header.put("Authorization", SpUtil.getInstance().getString("Authorization"));
                 header.put("version", String.valueOf(Utils.getVersionCode(context)));
                 if (header.size() != 0) {
                     HttpHeaders headers = new HttpHeaders();
@@ -430,7 +430,7 @@ public class OkGoUtils {
             if (isUseHeader) {
                 HashMap<String, Object> header = new HashMap<>();
                 header.put("DID", Utils.getDeviceId(context));
-                header.put("Authorization", (String) SpUtil.getInstance().getString("Authorization"));
+                header.put("Authorization", SpUtil.getInstance().getString("Authorization"));
                 header.put("version", String.valueOf(Utils.getVersionCode(context)));
                 if (header.size() != 0) {
                     if (AppConfig.debug) {
@@ -498,7 +498,7 @@ public class OkGoUtils {
             if (isUseHeader) {
                 HashMap<String, Object> header = new HashMap<>();
                 header.put("DID", Utils.getDeviceId(context));
-                header.put("Authorization", (String) SpUtil.getInstance().getString("Authorization"));
+                header.put("Authorization", SpUtil.getInstance().getString("Authorization"));
                 header.put("version", String.valueOf(Utils.getVersionCode(context)));
                 if (header.size() != 0) {
                     if (AppConfig.debug) {
@@ -1071,7 +1071,7 @@ public class OkGoUtils {
             if (isUseHeader) {
                 HashMap<String, Object> header = new HashMap<>();
                 header.put("DID", Utils.getDeviceId(context));
-                header.put("Authorization", (String) SpUtil.getInstance().getString("Authorization"));
+                header.put("Authorization", SpUtil.getInstance().getString("Authorization"));
                 header.put("version", String.valueOf(Utils.getVersionCode(context)));
                 if (header.size() != 0) {
                     HttpHeaders headers = new HttpHeaders();
@@ -1198,7 +1198,7 @@ public class OkGoUtils {
             if (isUseHeader) {
                 HashMap<String, Object> header = new HashMap<>();
                 header.put("DID", Utils.getDeviceId(context));
-                header.put("Authorization", (String) SpUtil.getInstance().getString("Authorization", ""));
+                header.put("Authorization", SpUtil.getInstance().getString("Authorization", ""));
                 header.put("version", String.valueOf(Utils.getVersionCode(context)));
                 if (header.size() != 0) {
                     HttpHeaders headers = new HttpHeaders();
@@ -1279,7 +1279,7 @@ public class OkGoUtils {
             if (isUseHeader) {
                 HashMap<String, Object> header = new HashMap<>();
                 header.put("DID", Utils.getDeviceId(context));
-                header.put("Authorization", (String) SpUtil.getInstance().getString("Authorization", ""));
+                header.put("Authorization", SpUtil.getInstance().getString("Authorization", ""));
                 header.put("version", String.valueOf(Utils.getVersionCode(context)));
                 if (header.size() != 0) {
                     if (AppConfig.debug) {
@@ -1363,7 +1363,7 @@ public class OkGoUtils {
             if (isUseHeader) {
                 HashMap<String, Object> header = new HashMap<>();
                 header.put("DID", Utils.getDeviceId(context));
-                header.put("Authorization", (String) SpUtil.getInstance().getString("Authorization", ""));
+                header.put("Authorization", SpUtil.getInstance().getString("Authorization", ""));
                 header.put("version", String.valueOf(Utils.getVersionCode(context)));
                 if (header.size() != 0) {
                     if (AppConfig.debug) {
@@ -1466,7 +1466,7 @@ public class OkGoUtils {
             if (isUseHeader) {
                 HashMap<String, Object> header = new HashMap<>();
                 header.put("DID", Utils.getDeviceId(context));
-                header.put("Authorization", (String) SpUtil.getInstance().getString("Authorization", ""));
+                header.put("Authorization", SpUtil.getInstance().getString("Authorization", ""));
                 header.put("version", String.valueOf(Utils.getVersionCode(context)));
                 if (header.size() != 0) {
                     if (AppConfig.debug) {
@@ -1570,7 +1570,7 @@ public class OkGoUtils {
             if (isUseHeader) {
                 HashMap<String, Object> header = new HashMap<>();
                 header.put("DID", Utils.getDeviceId(context));
-                header.put("Authorization", (String) SpUtil.getInstance().getString("Authorization", ""));
+                header.put("Authorization", SpUtil.getInstance().getString("Authorization", ""));
                 header.put("version", String.valueOf(Utils.getVersionCode(context)));
                 if (header.size() != 0) {
                     if (AppConfig.debug) {

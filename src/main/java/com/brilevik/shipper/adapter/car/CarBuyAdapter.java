@@ -33,7 +33,7 @@ public class CarBuyAdapter extends BaseQuickAdapter<CallBuyBean.DataDTO.DataDTOx
         }
 
         //加载头像
-        ImageView headimg_img = (ImageView) helper.getView(R.id.headimg_img);
+        ImageView headimg_img = helper.getView(R.id.headimg_img);
         // getDriverUser() is dereferenced here and again for the phone, so each item must carry a
         // driver user.
         GlideUtils.loadCircleImage(mContex, item.getDriverUser().getAvatar(), headimg_img);

@@ -56,9 +56,9 @@ public class CarNormlAdapter extends BaseQuickAdapter<SupplyCarsBean.DataDTO.Dat
         //名字
         helper.setText(R.id.tv_name, item.getUser_name());
         //头像
-        ImageView headimg_img = (ImageView) helper.getView(R.id.img_owner_headimg);
+        ImageView headimg_img = helper.getView(R.id.img_owner_headimg);
         //认证标识
-        ImageView authentication_img = (ImageView) helper.getView(R.id.authentication_img);
+        ImageView authentication_img = helper.getView(R.id.authentication_img);
         GlideUtils.loadCircleImage(mContext, item.getUser_face(), headimg_img);
 
         // Only value 1 shows the badge. INVISIBLE keeps the badge's space, so the row layout does

@@ -58,7 +58,7 @@ public class CarNormlNewAdpter extends BaseQuickAdapter<SupplyCarsNewBean.DataDT
             helper.setGone(R.id.tv_item_nickname, false);
         }
 
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_item_avatar);
+        ImageView imageView = helper.getView(R.id.iv_item_avatar);
 
         try {
             // The default head image is shown both while loading and on a load error.

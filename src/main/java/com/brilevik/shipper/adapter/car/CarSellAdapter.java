@@ -22,7 +22,7 @@ public class CarSellAdapter extends BaseQuickAdapter<CarSellBean.DataDTO.DataDTO
     @Override
     protected void convert(BaseViewHolder helper, CarSellBean.DataDTO.DataDTOx item) {
         //获取icon控件
-        ImageView iconImg = (ImageView) helper.getView(R.id.iv_icon);
+        ImageView iconImg = helper.getView(R.id.iv_icon);
 
         //车辆状态
         int status = item.getStatus();

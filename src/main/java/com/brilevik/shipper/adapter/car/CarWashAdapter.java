@@ -47,7 +47,7 @@ public class CarWashAdapter extends BaseQuickAdapter<CarWashBean.DataDTO.ListDTO
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, CarWashBean.DataDTO.ListDTO listDTO) {
-        ImageView icon = (ImageView) baseViewHolder.getView(R.id.iv_icon);
+        ImageView icon = baseViewHolder.getView(R.id.iv_icon);
         // CenterCrop runs before the rounded corners, so the corners are cut on the cropped
         // bitmap. Swapping the order would round the uncropped image instead.
         RequestOptions bitmapTransform = RequestOptions.bitmapTransform(new MultiTransformation<>(

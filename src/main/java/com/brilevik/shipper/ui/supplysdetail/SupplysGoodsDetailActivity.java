@@ -306,7 +306,7 @@ public class SupplysGoodsDetailActivity extends BaseActivity {
                     break;
                 case R.id.toolbar_right_btn://分享
 
-                    String token = (String) SpUtil.getInstance().getString("Authorization", "");
+                    String token = SpUtil.getInstance().getString("Authorization", "");
                     String DID = SpUtil.getInstance().getString(("DID"), "");
                     int version=Utils.getVersionCode(SupplysGoodsDetailActivity.this);
                     // The share link is built from the second server address, the supply id, the
