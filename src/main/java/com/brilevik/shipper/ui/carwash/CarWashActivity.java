@@ -222,19 +222,6 @@ public class CarWashActivity extends BaseActivity {
                 }
             }
         });
-        binding.toolbarInclude.toolbarExitBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (AppManager.getInstance().existActivity(MainActivity.class)) {
-                    //退出当前页
-                    finish();
-                } else {
-                    //跳转首页
-                    startActivity(new Intent(CarWashActivity.this, MainActivity.class));
-                    finish();
-                }
-            }
-        });
         binding.toolbarInclude.toolbarRightBtnTv.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick(View view) {

@@ -58,8 +58,8 @@ public class FeedBackActivity extends BaseActivity {
     private FeedBackTypeAdapter feedBackTypeAdapter;
     private ArrayList<FeedBackTypeBean.DataBean> feedbackBeanList = new ArrayList<>();
     /**
-     * Holds the adapter position of the chosen type and is sent as group. Both submit paths read 0
-     * as no type chosen.
+     * Holds the id of the chosen type and is sent as group. Type ids start at 1, so both submit
+     * paths read 0 as no type chosen.
      */
     private int mSelectId = 0;
     /**
@@ -194,9 +194,9 @@ public class FeedBackActivity extends BaseActivity {
         binding.feedbackTypeRv.setAdapter(feedBackTypeAdapter);
         feedBackTypeAdapter.setOnSelectFeedBackTypeItemClickListener(new OnSelectFeedBackTypeItemClickListener() {
             @Override
-            public void itemClick(Context context, int position, String name) {
-                // The adapter position itself is stored as the id later sent in group.
-                mSelectId = position;
+            public void itemClick(Context context, int id, String name) {
+                // The type's id is stored and later sent in group.
+                mSelectId = id;
                 feedBackTypeAdapter.setSelectId(mSelectId);
             }
         });
@@ -336,7 +336,7 @@ public class FeedBackActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("content", content);
         map.put("img", imgUrl);
-        // group carries the selected position as text, e.g. the third item -> "2".
+        // group carries the selected type's id as text, e.g. id 2 -> "2".
         map.put("group", String.valueOf(mSelectId));
         OkGoUtils.httpPostRequest(this, "feedback/push", true, map, new GsonResponseHandler<CommmenBean>() {
             @Override
