@@ -304,11 +304,11 @@ public class PersonalDataNewActivity extends BaseActivity {
                 LoadingUtils.dismiss();
                 Utils.showToast(response.getMsg());
                 if (response.isSuccess()) {
-                RequestOptions options = new RequestOptions();
-                options.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).error(R.mipmap.placeholder_member);
-                // Shows the chosen system avatar from the url that was sent, not from the response
-                // body.
-                Glide.with(PersonalDataNewActivity.this).load(url).apply(options).into(binding.personalHeadImg);
+                    RequestOptions options = new RequestOptions();
+                    options.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).error(R.mipmap.placeholder_member);
+                    // Shows the chosen system avatar from the url that was sent, not from the
+                    // response body.
+                    Glide.with(PersonalDataNewActivity.this).load(url).apply(options).into(binding.personalHeadImg);
                 }
             }
         });

@@ -152,7 +152,7 @@ public class WebViewNoToolBarActivity extends BaseActivity {
         // 联系客服
         @android.webkit.JavascriptInterface
         public void serviceMember() {
-            if (!isTrustedPage()) {
+            if (!isAppPage()) {
                 return;
             }
             binding.webView.post(new Runnable() {
@@ -176,7 +176,7 @@ public class WebViewNoToolBarActivity extends BaseActivity {
         // 退出登录
         @android.webkit.JavascriptInterface
         public void signOut() {
-            if (!isTrustedPage()) {
+            if (!isAppPage()) {
                 return;
             }
             Utils.memberExit(WebViewNoToolBarActivity.this, "1");
@@ -323,7 +323,7 @@ public class WebViewNoToolBarActivity extends BaseActivity {
         // 电话联系洗车点
         @android.webkit.JavascriptInterface
         public void carWashPhone(String phone) {
-            if (!isTrustedPage()) {
+            if (!isAppPage()) {
                 return;
             }
             binding.webView.post(new Runnable() {
@@ -508,7 +508,7 @@ public class WebViewNoToolBarActivity extends BaseActivity {
         // 领取款项
         @android.webkit.JavascriptInterface
         public void claimMoney(String mType) {
-            if (!isTrustedPage()) {
+            if (!isAppPage()) {
                 return;
             }
             HashMap<String, Object> params = new HashMap<>();
@@ -694,7 +694,7 @@ public class WebViewNoToolBarActivity extends BaseActivity {
                         public void onLocationData(LocationData locationData) {
                             String addLocation = String.valueOf(locationData.getLongitude()) + "," +
                                     String.valueOf(locationData.getLatitude());
-                            loadWashList(IApp.SERVER_BODY_ADDRESS[1] + "/pages/goods/home/car-wash/wash-list?location=" + addLocation);
+                            loadWashUrl(IApp.SERVER_BODY_ADDRESS[1] + "/pages/goods/home/car-wash/wash-list?location=" + addLocation);
                         }
 
                         @Override
@@ -719,7 +719,7 @@ public class WebViewNoToolBarActivity extends BaseActivity {
                                                     LocationUtil.location(location -> {
                                                         String addLocation = String.valueOf(location.getLongitude()) + ","
                                                                 + String.valueOf(location.getLatitude());
-                                                        loadWashList(IApp.SERVER_BODY_ADDRESS[1] + "/pages/goods/home/car-wash/wash-list?location=" + addLocation);
+                                                        loadWashUrl(IApp.SERVER_BODY_ADDRESS[1] + "/pages/goods/home/car-wash/wash-list?location=" + addLocation);
                                                     });
 
                                                 }
@@ -937,7 +937,7 @@ public class WebViewNoToolBarActivity extends BaseActivity {
         }
     }
 
-    private void loadWashList(String url) {
+    private void loadWashUrl(String url) {
         binding.webView.post(() -> {
             String token = SpUtil.getInstance().getString("Authorization", "").substring(7);
             String did = SpUtil.getInstance().getString("DID", "");
@@ -1277,7 +1277,7 @@ public class WebViewNoToolBarActivity extends BaseActivity {
         return null;
     }
 
-    private boolean isTrustedPage() {
+    private boolean isAppPage() {
         String url = mUrl;
         return url != null && isAppServerUrl(url);
     }

@@ -1,6 +1,5 @@
 package com.brilevik.shipper.utils.logupload;
 
-import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.dianping.logan.Logan;
@@ -27,7 +26,7 @@ public class LogUploadService {
                 "huozhu", // 日志产品线标识
                 "" + SpUtil.getInstance().getInt("uid"), // 唯一用户id
                 Utils.getDeviceId(IApp.getInstance()), // 用户设备唯一标识
-                appVersionCode(), // 客户端app版本号
+                String.valueOf(Utils.getVersionCode(IApp.getInstance())), // 客户端app版本号
                 String.valueOf(Utils.getVersionName(IApp.getInstance())), // app更新版本的码
                 new SendLogCallback() {
                     // A null info is logged as an empty string, so the result line is written
@@ -40,15 +39,6 @@ public class LogUploadService {
                                 + (info != null ? new String(info) : ""));
                     }
                 });
-    }
-
-    private static String appVersionCode() {
-        try {
-            return String.valueOf(IApp.getInstance().getPackageManager()
-                    .getPackageInfo(IApp.getInstance().getPackageName(), 0).versionCode);
-        } catch (PackageManager.NameNotFoundException e) {
-            return String.valueOf(Utils.getVersionName(IApp.getInstance()));
-        }
     }
 
     /**

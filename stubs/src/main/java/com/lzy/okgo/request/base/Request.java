@@ -28,7 +28,7 @@ public abstract class Request<T, R extends Request> {
     protected String url;
     protected Object tag;
     protected final HttpHeaders headers = new HttpHeaders();
-    /** A later value under the same key replaces the earlier ones, unless it is added with isReplace false. */
+    /** A later value under a key replaces the earlier ones, unless added with isReplace false. */
     protected final LinkedHashMap<String, List<String>> urlParamsMap = new LinkedHashMap<>();
     protected CacheMode cacheMode;
     protected long cacheTime;
