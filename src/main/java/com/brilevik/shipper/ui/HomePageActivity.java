@@ -86,6 +86,10 @@ public class HomePageActivity extends BaseActivity {
     protected void initView() throws Exception {
 
         fragmentManager = getSupportFragmentManager();
+        // After a recreation the manager has put back the tabs it held; they are shown again, not
+        // added twice.
+        mHomeFragment = (HomeFragment) fragmentManager.findFragmentByTag("home");
+        mineFragment = (NewMineFragment) fragmentManager.findFragmentByTag("mine");
 
         // Selects the home tab before any listener exists, so the container is never empty on
         // first show.
@@ -313,6 +317,7 @@ public class HomePageActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         handleIntent();
     }
 
@@ -380,7 +385,7 @@ public class HomePageActivity extends BaseActivity {
             case 0:
                 if (mHomeFragment == null) {
                     mHomeFragment = new HomeFragment();
-                    transaction.add(R.id.fl_container, mHomeFragment);
+                    transaction.add(R.id.fl_container, mHomeFragment, "home");
                 } else {
                     transaction.show(mHomeFragment);
                 }
@@ -388,7 +393,7 @@ public class HomePageActivity extends BaseActivity {
             case 1:
                 if (mineFragment == null) {
                     mineFragment = new NewMineFragment();
-                    transaction.add(R.id.fl_container, mineFragment);
+                    transaction.add(R.id.fl_container, mineFragment, "mine");
                 } else {
                     transaction.show(mineFragment);
                 }

@@ -1711,6 +1711,11 @@ public class Utils {
                 }
 
                 @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    LoadingUtils.dismiss();
+                }
+
+                @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
@@ -1727,6 +1732,11 @@ public class Utils {
                     if (bitmap != null) {
                         shareToFridendAndCircleApp(activity, type, content, bitmap, onShareResultListener);
                     }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    LoadingUtils.dismiss();
                 }
 
                 @Override

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 
 import com.brilevik.shipper.Accounts;
@@ -21,6 +23,7 @@ import com.brilevik.shipper.utils.SpUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Store;
 
@@ -72,5 +75,22 @@ public class HomePageActivityTest {
         home.findViewById(R.id.ll_add).performClick();
         Looping.until(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(PublishGoodsActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void aPushToTheOpenPageShowsItsMessageAndARecreatedPageHoldsOneHomeTab() {
+        ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class).setup();
+        home = controller.get();
+        controller.newIntent(new Intent(home, HomePageActivity.class).putExtra("type", 2).putExtra("msg", "认证未通过：照片不清晰"));
+        assertEquals("认证未通过：照片不清晰", Dialogs.text(R.id.content));
+
+        home = controller.recreate().get();
+        Looping.settle();
+        int homeTabs = 0;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            homeTabs += f instanceof HomeFragment ? 1 : 0;
+        }
+        assertEquals(1, homeTabs);
+        assertTrue(shown(HomeFragment.class));
     }
 }

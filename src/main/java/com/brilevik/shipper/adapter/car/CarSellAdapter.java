@@ -44,8 +44,8 @@ public class CarSellAdapter extends BaseQuickAdapter<CarSellBean.DataDTO.DataDTO
 
         //描述
         List<String> tags = item.getTags();
-        // Tags are joined with " | ", e.g. ["A","B","C"] -> "A | B | C". The description is set
-        // only when there is at least one tag.
+        // Tags are joined with " | ", e.g. ["A","B","C"] -> "A | B | C". Without tags the
+        // description is empty, so a recycled row shows none of its last item's.
         if (tags != null && tags.size() > 0) {
             //描述
             for (int i = 0; i < tags.size(); i++) {
@@ -57,8 +57,8 @@ public class CarSellAdapter extends BaseQuickAdapter<CarSellBean.DataDTO.DataDTO
                     builder.append(str + " | ");
                 }
             }
-            helper.setText(R.id.tv_description, builder.toString());
         }
+        helper.setText(R.id.tv_description, builder.toString());
 
         //卖价
         helper.setText(R.id.tv_sell_price, item.getSell_price());

@@ -44,7 +44,10 @@ public class PublishJobHistoryActivity extends BaseActivity {
 
     @Override
     protected void initData() throws Exception {
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_history_list_ll, new JobHuntingFragment(6)).commit();
+        // After a recreation the manager has put back the list it held.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_history_list_ll) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_history_list_ll, new JobHuntingFragment(6)).commit();
+        }
     }
 
 }

@@ -1420,6 +1420,12 @@ public class PublishGoodsActivity extends BaseActivity {
             publishGoodsReq.getRoute().get(position).setPids(cityListBean.getPids());
             publishGoodsReq.getRoute().get(position).setName(getAddressStr(cityListBean.getPids(), cityListBean.getId()));
             publishAddressAdapter.notifyDataSetChanged();
+            // The stops already chosen get their distances again, from the new loading address.
+            for (int i = 1; i < publishGoodsReq.getRoute().size(); i++) {
+                if (!Utils.isNullOrEmpty(publishGoodsReq.getRoute().get(i).getPids())) {
+                    getRegionDistance(cityListBean.getId() + "", publishGoodsReq.getRoute().get(i).getAddress(), i);
+                }
+            }
         } else {
             mDestinationSelectBeans.clear();
             mDestinationSelectBeans.addAll(mSelectBeans);

@@ -1012,7 +1012,8 @@ public class PublishMultitermGoodsActivity extends BaseActivity implements View.
 
     /**
      * Writes the chosen region's id and pids into the given route row. Row 0 is the loading point.
-     * Any other row also fetches its distance from row 0's address to the chosen id.
+     * Any other row also fetches its distance from row 0's address to the chosen id; a new row 0
+     * fetches those of the stops already chosen again.
      */
     public void clicksetData(int listIndex, SelectBean bean) {
         mSelectBeans.clear();
@@ -1025,6 +1026,12 @@ public class PublishMultitermGoodsActivity extends BaseActivity implements View.
             publishGoodsReq.getRoute().get(listIndex).setAddress(String.valueOf(bean.getId()));
             publishGoodsReq.getRoute().get(listIndex).setPids(bean.getPids());
             publishAddressAdapter.notifyDataSetChanged();
+            // The stops already chosen get their distances again, from the new loading address.
+            for (int i = 1; i < publishGoodsReq.getRoute().size(); i++) {
+                if (!Utils.isNullOrEmpty(publishGoodsReq.getRoute().get(i).getPids())) {
+                    getRegionDistance(String.valueOf(bean.getId()), publishGoodsReq.getRoute().get(i).getAddress(), i);
+                }
+            }
         } else {
             mDestinationSelectBeans.clear();
             mDestinationSelectBeans.addAll(mSelectBeans);
@@ -1032,8 +1039,7 @@ public class PublishMultitermGoodsActivity extends BaseActivity implements View.
             publishGoodsReq.getRoute().get(listIndex).setAddress(String.valueOf(bean.getId()));
             publishGoodsReq.getRoute().get(listIndex).setPids(bean.getPids());
             publishAddressAdapter.notifyDataSetChanged();
-            // The distance is fetched only for non-first rows. A new loading address does not
-            // recompute the distances of existing stops.
+            // The distance runs from row 0's address to the chosen id.
             getRegionDistance(publishGoodsReq.getRoute().get(0).getAddress(), String.valueOf(bean.getId()), listIndex);
         }
         if (selectTopicWindow != null) {

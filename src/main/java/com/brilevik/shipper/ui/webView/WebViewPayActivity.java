@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -125,6 +126,13 @@ public class WebViewPayActivity extends BaseActivity {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Only the app's own pages open here: they alone get the script object and the token.
+                Uri target = Uri.parse(url);
+                Uri base = Uri.parse(IApp.SERVER_BODY_ADDRESS[1]);
+                if (target.getHost() == null || !target.getHost().equalsIgnoreCase(base.getHost())
+                        || !base.getScheme().equalsIgnoreCase(target.getScheme())) {
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, url);
             }
 

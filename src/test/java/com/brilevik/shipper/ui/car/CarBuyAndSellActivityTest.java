@@ -49,7 +49,8 @@ public class CarBuyAndSellActivityTest {
     public void hubListsBothKindsSearchesAndOpensPublishAndHistory() {
         CarJobs.signIn();
         String key = "C1hub" + System.nanoTime();
-        listing(store().carsForSale, "title", key + " 解放J6 牵引车", "brand_id", "1", "sell_price", "18万");
+        listing(store().carsForSale, "title", key + " 解放J6 牵引车", "brand_id", "1", "sell_price", "18万",
+                "tags", Arrays.asList("国五", "6万公里"));
         listing(store().carRequests, "title", key + " 求购二手挂车", "describe", "要三年内的", "budget", "10万",
                 "driverUser", Collections.singletonMap("phone", "13700000001"));
 
@@ -60,10 +61,16 @@ public class CarBuyAndSellActivityTest {
         assertTrue(texts(sell).contains("18万"));
         assertTrue(texts(buy).contains("13700000001"));
 
-        listing(store().carsForSale, "title", "C1其他" + System.nanoTime());
+        String other = "C1其他" + System.nanoTime();
+        listing(store().carsForSale, "title", other);
         search(sell, key);
         RecyclerView sold = sell.findViewById(R.id.rv_car_sell);
         Looping.frames(() -> titles(sold).equals(Collections.singletonList(key + " 解放J6 牵引车")));
+        assertTrue(texts(sell).contains("国五 | 6万公里"));
+        // the row shown again for a car without tags keeps none of the last car's
+        search(sell, other);
+        Looping.frames(() -> titles(sold).equals(Collections.singletonList(other)) && texts(sell).contains(other));
+        assertFalse(texts(sell).contains("国五 | 6万公里"));
 
         hub.findViewById(R.id.drag_button).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -18,6 +18,7 @@ import com.brilevik.shipper.R;
 import com.brilevik.shipper.Views;
 import com.brilevik.shipper.base.IApp;
 import com.brilevik.shipper.ui.MainActivity;
+import com.brilevik.shipper.ui.fragment.job.JobHuntingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,11 +99,21 @@ public class PublishRecruitActivityTest {
         assertEquals("1", post.get("position_nature_id"));
         controller.pause().stop().destroy();
 
-        PublishJobHistoryActivity history = Robolectric.buildActivity(PublishJobHistoryActivity.class).setup().get();
+        ActivityController<PublishJobHistoryActivity> shown = Robolectric.buildActivity(PublishJobHistoryActivity.class).setup();
+        PublishJobHistoryActivity history = shown.get();
         Looping.frames(() -> {
             RecyclerView list = history.findViewById(R.id.job_hunting_list_rv);
             return list != null && list.getChildCount() == 1 && Views.row(list, "司机") != null;
         });
+
+        // Recreated by the system, the page lists the user's posts again, once.
+        PublishJobHistoryActivity again = shown.recreate().get();
+        Looping.frames(() -> {
+            RecyclerView list = again.findViewById(R.id.job_hunting_list_rv);
+            return list != null && list.getChildCount() == 1 && Views.row(list, "司机") != null;
+        });
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof JobHuntingFragment).count());
     }
 
     @Test

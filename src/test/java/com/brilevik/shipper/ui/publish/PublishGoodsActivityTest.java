@@ -42,6 +42,11 @@ public class PublishGoodsActivityTest {
         Store.User user = Shipper.signIn();
         PublishGoodsActivity form = Robolectric.buildActivity(PublishGoodsActivity.class).setup().get();
         fill(form);
+        // a new loading place measures the chosen stop again
+        RecyclerView route = form.findViewById(R.id.rv_address);
+        String fromJinan = Views.text(Views.row(route, 1), R.id.tv_item_dist);
+        pickLoadingPlace(route, "青岛市", "市南区");
+        Looping.frames(() -> !fromJinan.equals(Views.text(Views.row(route, 1), R.id.tv_item_dist)));
 
         form.findViewById(R.id.tv_publish).performClick();
         Looping.frames(() -> shadowOf(form).peekNextStartedActivity() != null);
@@ -50,11 +55,11 @@ public class PublishGoodsActivityTest {
         assertEquals(PublishRecordActivity.class.getName(), next.getComponent().getClassName());
         Map<String, Object> stored = form(supplyOf(user));
         List<Map<String, Object>> stops = (List<Map<String, Object>>) stored.get("route");
-        assertEquals("370102", stops.get(0).get("address"));
-        assertEquals("370100,370000,370102", stops.get(0).get("pids"));
+        assertEquals("370202", stops.get(0).get("address"));
+        assertEquals("370200,370000,370202", stops.get(0).get("pids"));
         assertEquals("410100", stops.get(1).get("address"));
         assertEquals("河南省-郑州市", stops.get(1).get("name"));
-        assertTrue(!String.valueOf(stops.get(1).get("dist")).isEmpty());
+        assertEquals(Views.text(Views.row(route, 1), R.id.tv_item_dist), "装卸里程约：" + stops.get(1).get("dist") + "km");
         assertEquals("1", stored.get("type"));
         assertEquals(List.of("9.6"), stored.get("car_length"));
         assertEquals(List.of("高栏"), stored.get("car_type"));
@@ -102,12 +107,19 @@ public class PublishGoodsActivityTest {
         assertEquals("9.6 高栏", Views.text(item.getWindow().getDecorView(), R.id.tv_car_condition).trim());
         assertEquals("2", Views.text(item.getWindow().getDecorView(), R.id.tv_car_num));
         ((EditText) Views.row(item.findViewById(R.id.rv_contacts), 0).findViewById(R.id.edt_item_name)).setText("李四");
+        // a new loading place measures the stop again
+        RecyclerView route = item.findViewById(R.id.rv_address);
+        String fromJinan = Views.text(Views.row(route, 1), R.id.tv_item_dist);
+        pickLoadingPlace(route, "青岛市", "市南区");
+        Looping.frames(() -> !fromJinan.equals(Views.text(Views.row(route, 1), R.id.tv_item_dist)));
         item.findViewById(R.id.tv_publish).performClick();
         Looping.frames(item::isFinishing);
 
         assertTrue(shadowOf(item).getResultIntent().getBooleanExtra("ispublish", false));
         Map<String, Object> stored = form(supplyOf(user));
-        assertEquals("370102", ((List<Map<String, Object>>) stored.get("route")).get(0).get("address"));
+        List<Map<String, Object>> stops = (List<Map<String, Object>>) stored.get("route");
+        assertEquals("370202", stops.get(0).get("address"));
+        assertEquals(Views.text(Views.row(route, 1), R.id.tv_item_dist), "装卸里程约：" + stops.get(1).get("dist") + "km");
         assertEquals("2", stored.get("number"));
     }
 
@@ -181,13 +193,7 @@ public class PublishGoodsActivityTest {
         RecyclerView route = form.findViewById(R.id.rv_address);
 
         // loading place through the region tree of the app's assets
-        Views.row(route, 0).findViewById(R.id.tv_item_address).performClick();
-        Looping.pass(Duration.ofMillis(100));
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView tree = picker.getContentView().findViewById(R.id.address_recyclerView);
-        Views.tapRow(tree, "山东省");
-        Views.tapRow(tree, "济南市");
-        Views.tapRow(tree, "历下区");
+        PopupWindow picker = pickLoadingPlace(route, "济南市", "历下区");
         assertEquals("山东省-济南市-历下区", Views.text(Views.row(route, 0), R.id.tv_item_address));
 
         // unloading place through region/search, then region/distance
@@ -209,6 +215,18 @@ public class PublishGoodsActivityTest {
         ((EditText) contact.findViewById(R.id.edt_item_name)).setText("李四");
         ((EditText) contact.findViewById(R.id.edt_item_phone)).setText("13800001111");
         Views.tapRow(form.findViewById(R.id.rv_notes), "需要押车");
+    }
+
+    /** Picks a loading place in Shandong from the region tree the route's first row opens. */
+    static PopupWindow pickLoadingPlace(RecyclerView route, String city, String district) {
+        Views.row(route, 0).findViewById(R.id.tv_item_address).performClick();
+        Looping.pass(Duration.ofMillis(100));
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView tree = picker.getContentView().findViewById(R.id.address_recyclerView);
+        Views.tapRow(tree, "山东省");
+        Views.tapRow(tree, city);
+        Views.tapRow(tree, district);
+        return picker;
     }
 
     static Map<String, Object> supplyOf(Store.User user) {

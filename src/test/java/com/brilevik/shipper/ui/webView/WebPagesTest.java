@@ -92,6 +92,11 @@ public class WebPagesTest {
         Looping.until(() -> "请先绑定微信".equals(dialogText(R.id.content)) && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("去绑定", dialogText(R.id.tv_ok));
 
+        // A poster that cannot be fetched leaves no loading dialog behind.
+        SpUtil.getInstance().putString("qr_code", "");
+        page(android, "activityTask", "Shareposter", "3");
+        Looping.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+
         page(android, "activityTask", "Certificate", "3");
         assertEquals(PersonalDataNewActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
@@ -122,6 +127,10 @@ public class WebPagesTest {
         WebViewPayActivity pay = open(WebViewPayActivity.class, own + "?navheight=25");
         assertTrue(loaded(pay).startsWith(own + "?navheight=25&token="));
         assertTrue(loaded(pay).contains(token + "&DID="));
+        // and a link to another site does not open in them
+        android.webkit.WebView payView = webView(pay);
+        assertTrue(shadowOf(payView).getWebViewClient().shouldOverrideUrlLoading(payView, foreign));
+        assertFalse(shadowOf(payView).getWebViewClient().shouldOverrideUrlLoading(payView, own + "?page=2"));
 
         // Before consent the agreement pages are shown as they are, without any sign-in.
         WebComViewActivity policy = open(WebComViewActivity.class, Keys.App_Policy);

@@ -1,6 +1,7 @@
 package com.brilevik.shipper.ui.fragment.job;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -93,9 +94,17 @@ public class JobHuntingFragment extends BaseFragment {
     private boolean mIsShowLoading = true;
 
 
+    public JobHuntingFragment() {
+        super();
+    }
+
     public JobHuntingFragment(int jobtype) {
         super();
         mJobtype = jobtype;
+        // Kept in the arguments, so a fragment the system recreates knows its type again.
+        Bundle args = new Bundle();
+        args.putInt("jobtype", jobtype);
+        setArguments(args);
     }
 
     @Override
@@ -106,6 +115,9 @@ public class JobHuntingFragment extends BaseFragment {
 
     @Override
     public void initView() throws Exception {
+        if (getArguments() != null) {
+            mJobtype = getArguments().getInt("jobtype");
+        }
 
         // Balanced by the unregister in onDestroy; a second register of the same subscriber would
         // be rejected by EventBus.
